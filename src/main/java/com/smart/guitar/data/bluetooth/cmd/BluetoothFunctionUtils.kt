@@ -1,0 +1,3 @@
+package com.smart.guitar.data.bluetooth.cmd
+
+object BluetoothFunctionUtils

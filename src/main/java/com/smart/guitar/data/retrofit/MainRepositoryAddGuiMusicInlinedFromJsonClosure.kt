@@ -1,0 +1,7 @@
+package com.smart.guitar.data.retrofit
+
+import com.google.gson.reflect.TypeToken
+import com.smart.guitar.vo.LyricsInfo
+
+class MainRepositoryAddGuiMusicInlinedFromJsonClosure : TypeToken<List<List<LyricsInfo>>>() {
+}

@@ -1,0 +1,5 @@
+package com.smart.guitar.data.retrofit
+
+interface ProgressListener {
+    fun onProgress(bytesRead: Long, contentLength: Long, done: Boolean)
+}

@@ -1,0 +1,72 @@
+package com.smart.guitar.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.smart.guitar.R;
+
+public abstract class ItemRecentlyPlaySingBinding extends ViewDataBinding {
+  @NonNull
+  public final AppCompatImageView ivLove;
+
+  @NonNull
+  public final AppCompatTextView tvAuthor;
+
+  @NonNull
+  public final AppCompatTextView tvPosition;
+
+  @NonNull
+  public final AppCompatTextView tvSongName;
+
+  protected ItemRecentlyPlaySingBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      AppCompatImageView ivLove, AppCompatTextView tvAuthor, AppCompatTextView tvPosition,
+      AppCompatTextView tvSongName) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.ivLove = ivLove;
+    this.tvAuthor = tvAuthor;
+    this.tvPosition = tvPosition;
+    this.tvSongName = tvSongName;
+  }
+
+  @NonNull
+  public static ItemRecentlyPlaySingBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemRecentlyPlaySingBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ItemRecentlyPlaySingBinding>inflateInternal(inflater, R.layout.item_recently_play_sing, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ItemRecentlyPlaySingBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemRecentlyPlaySingBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ItemRecentlyPlaySingBinding>inflateInternal(inflater, R.layout.item_recently_play_sing, null, false, component);
+  }
+
+  public static ItemRecentlyPlaySingBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ItemRecentlyPlaySingBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ItemRecentlyPlaySingBinding)bind(component, view, R.layout.item_recently_play_sing);
+  }
+}

@@ -1,0 +1,5 @@
+package com.smart.guitar.dialog
+
+interface BpmCallback {
+    fun result(value: String, position: Int)
+}

@@ -1,0 +1,18 @@
+package com.smart.guitar.ui.create.dialog
+
+import com.smart.guitar.data.room.RoomManager
+import com.smart.guitar.utils.DataStoreUtils
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.distinctUntilChanged
+
+class ConfigDialogFragmentRequestAllDataClosure1x1x3(
+    private val fragment: ConfigDialogFragment
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        RoomManager.getInstance()
+            .homeDeviceDataDao
+            .queryTranspositionByByMacFlow(DataStoreUtils.getBluetoothMac())
+            .distinctUntilChanged()
+            .collect(YdCollector(fragment))
+    }
+}

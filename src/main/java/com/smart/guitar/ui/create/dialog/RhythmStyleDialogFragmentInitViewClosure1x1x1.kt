@@ -1,0 +1,15 @@
+package com.smart.guitar.ui.create.dialog
+
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Switch Style Zero
+ */
+internal class RhythmStyleDialogFragmentInitViewClosure1x1x1(
+    private val fragment: RhythmStyleDialogFragment
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(it: CoroutineScope) {
+        fragment.switchStyle(0)
+    }
+}

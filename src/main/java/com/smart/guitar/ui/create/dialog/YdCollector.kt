@@ -1,0 +1,26 @@
+package com.smart.guitar.ui.create.dialog
+
+import kotlinx.coroutines.flow.FlowCollector
+
+class YdCollector(
+    private val fragment: ConfigDialogFragment
+) : FlowCollector<Int?> {
+    override suspend fun emit(value: Int?) {
+        value?.let {
+            val position = it.toInt()
+            val getScoreParams = fragment.mExclusiveConfigAdapter.items.getOrNull(1)
+            if (getScoreParams != null) {
+                fragment.mExclusiveConfigAdapter.setSelectedPosition(1)
+                if (fragment.ydDataList.isNotEmpty()) {
+                    if (fragment.ydDataList.size - 1 > position) {
+                        val keyBean = fragment.ydDataList[position]
+                        // mBinding 未初始化时抛出异常
+                        fragment.mBinding
+                        getScoreParams.yd = keyBean.title
+                        getScoreParams.ydId = keyBean.value
+                    }
+                }
+            }
+        }
+    }
+}

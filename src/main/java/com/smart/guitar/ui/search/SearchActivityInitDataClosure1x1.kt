@@ -1,0 +1,12 @@
+package com.smart.guitar.ui.search
+
+import com.smart.guitar.data.room.entity.SearchHistoryEntity
+import kotlinx.coroutines.flow.FlowCollector
+
+internal class SearchActivityInitDataClosure1x1(
+    private val activity: SearchActivity
+) : FlowCollector<List<SearchHistoryEntity>> {
+    override suspend fun emit(value: List<SearchHistoryEntity>) {
+        activity.mSearchHistoryAdapter.setDataSource(value.toMutableList())
+    }
+}

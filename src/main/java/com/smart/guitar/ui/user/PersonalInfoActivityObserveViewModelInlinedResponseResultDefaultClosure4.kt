@@ -1,0 +1,6 @@
+package com.smart.guitar.ui.user
+
+import com.google.gson.reflect.TypeToken
+import com.smart.guitar.data.retrofit.ResponseInfo
+
+class PersonalInfoActivityObserveViewModelInlinedResponseResultDefaultClosure4 : TypeToken<ResponseInfo<Any>>()

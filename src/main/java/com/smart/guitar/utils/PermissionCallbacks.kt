@@ -1,0 +1,6 @@
+package com.smart.guitar.utils
+
+interface PermissionCallbacks {
+    fun onGranted()
+    fun onDenied(deniedPermissions: List<String>)
+}

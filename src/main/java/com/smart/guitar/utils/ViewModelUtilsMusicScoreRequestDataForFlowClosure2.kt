@@ -1,0 +1,37 @@
+package com.smart.guitar.utils
+
+import com.smart.lib_base.BaseViewModel
+import com.smart.lib_base.IUiState
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.onCompletion
+import kotlinx.coroutines.flow.onStart
+
+/**
+ * flow的公共请求处理（乐谱）
+ */
+internal class ViewModelUtilsMusicScoreRequestDataForFlowClosure2(
+    private val request: Flow<Any?>,
+    private val viewModel: BaseViewModel,
+    private val showLoading: Boolean,
+    private val failCallback: (String) -> IUiState,
+    private val successCallback: (Any?) -> IUiState,
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        request.distinctUntilChanged() // 避免重复发送
+            .flowOn(Dispatchers.IO) //以上请求在IO线程
+            .onStart(ViewModelUtilsMusicScoreRequestDataForFlowClosure2x1(viewModel, showLoading))
+            .catch(ViewModelUtilsMusicScoreRequestDataForFlowClosure2x2(viewModel, failCallback))
+            .flowOn(Dispatchers.Main) //onCompletion执行前回调到主线程
+            .onCompletion(ViewModelUtilsMusicScoreRequestDataForFlowClosure2x3(viewModel))
+            .collectLatest {
+                viewModel.sendUiState(successCallback(it))
+            }
+    }
+}

@@ -1,0 +1,5 @@
+package com.smart.guitar.vo
+
+data class SubListBase(
+    val sublistCg: List<SubListCg>
+)

@@ -1,0 +1,3 @@
+package com.smart.guitar.vo
+
+data class YDEvent(val position: Int)

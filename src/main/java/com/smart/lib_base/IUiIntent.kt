@@ -1,0 +1,3 @@
+package com.smart.lib_base
+
+interface IUiIntent
