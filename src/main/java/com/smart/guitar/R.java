@@ -14,14 +14,14 @@ public final class R {
         private anim() {
         }
 
-        public static int anl_push_bottom_in = 2130771980;
-        public static int anl_push_bottom_out = 2130771981;
-        public static int anl_push_up_in = 2130771982;
-        public static int anl_push_up_out = 2130771983;
-        public static int from_left = 2130772001;
-        public static int from_right = 2130772002;
-        public static int to_left = 2130772026;
-        public static int to_right = 2130772027;
+        public static int anl_push_bottom_in = 2130837516;
+        public static int anl_push_bottom_out = 2130837517;
+        public static int anl_push_up_in = 2130837518;
+        public static int anl_push_up_out = 2130837519;
+        public static int from_left = 2130837537;
+        public static int from_right = 2130837538;
+        public static int to_left = 2130837562;
+        public static int to_right = 2130837563;
     }
 
     /**
