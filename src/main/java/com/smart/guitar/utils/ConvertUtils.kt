@@ -88,7 +88,7 @@ object ConvertUtils {
             val resultBytes = ByteArray(8)
             System.arraycopy(byteArray, 4, resultBytes, 0, resultBytes.size)
             Log.d("TAG", "getDeviceVersion: ${Utils.bytesToHexString(resultBytes)}")
-            GuitarOtherInfo(resultBytes[0],resultBytes[1],resultBytes[2])
+            GuitarOtherInfo(resultBytes[0].toInt(),resultBytes[1].toInt(),resultBytes[2].toInt())
         } catch (e: Exception) {
             null
         }
@@ -157,7 +157,7 @@ object ConvertUtils {
             val newByteArray = ByteArray(2)
             System.arraycopy(byteArray,  index + 1, newByteArray, 0, newByteArray.size)
             val rhythmInfo = Utils.combineLow7Bits(newByteArray.first(), newByteArray.last())
-            GuitarRhythmInfo(tempo, rhythmInfo)
+            GuitarRhythmInfo(tempo.toInt(), rhythmInfo)
         } catch (e: Exception) {
             null
         }
@@ -191,14 +191,14 @@ object ConvertUtils {
             var k = 0
             for (j in fretArray) {
                 val chord = frigArray[k++]
-                val sendText = playList!!.lastOrNull { it.value == j }!!.title
+                val sendText = playList!!.lastOrNull { it.value == j.toInt() }!!.title
                 val resText = Constants.invertedAbbrMap[chord.toInt()] ?: ""
                 mappingList.add(
                     ChordMappingInfo(
                         sendText,
-                        j,
+                        j.toInt(),
                         resText,
-                        frigArray[k - 1],
+                        frigArray[k - 1].toInt(),
                         index++
                     )
                 )

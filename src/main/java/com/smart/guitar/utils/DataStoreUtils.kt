@@ -1,7 +1,7 @@
 package com.smart.guitar.utils
 
 import android.text.TextUtils
-import androidx.datastore.preferences.core.PreferencesKeys
+import androidx.datastore.preferences.core.stringPreferencesKey
 import com.blankj.utilcode.util.GsonUtils
 import com.smart.guitar.GuitarsApp
 import com.smart.guitar.data.bluetooth.entity.GuitarRhythmInfo
@@ -16,7 +16,7 @@ import kotlinx.coroutines.runBlocking
 
 object DataStoreUtils {
 
-    private val mContext: GuitarsApp by lazy {
+    internal val mContext: GuitarsApp by lazy {
         GuitarsApp.instance
     }
 
@@ -36,19 +36,23 @@ object DataStoreUtils {
 
     private val mCoroutineScope = CoroutineScope(Dispatchers.IO + Job())
 
-    fun setFirstEntry(value: Boolean) {
-        runBlocking(block = DataStoreUtilsSetFirstEntryClosure(value))
-    }
-
-    fun getFirstEntry(): Boolean {
-        return runBlocking {
-            DataStoreHelper.getBooleanSync(mContext, KEY_FIRST, true)
+    var firstEntry: Boolean
+        set(value) {
+            runBlocking(block = DataStoreUtilsSetFirstEntryClosure(value))
         }
-    }
+        get() {
+            return runBlocking {
+                DataStoreHelper.getBooleanSync(mContext, KEY_FIRST, true)
+            }
+        }
 
     fun setLyricsSize(value: Float) {
         runBlocking(block = DataStoreUtilsSetLyricsSizeClosure(value))
     }
+
+    var lyricsSize: Float
+        @JvmName("lyricsSize") get() = getLyricsSize()
+        @JvmName("lyricsSize") set(value) = setLyricsSize(value)
 
     fun getLyricsSize(): Float {
         return runBlocking {
@@ -67,9 +71,10 @@ object DataStoreUtils {
         }
     }
 
-    fun getChordMappingForFlow(): Flow<Int> {
-        return DataStoreHelper.getInt(mContext, KEY_CHORD_MAPPING, 0)
-    }
+    val chordMappingForFlow: Flow<Int>
+        get() {
+            return DataStoreHelper.getInt(mContext, KEY_CHORD_MAPPING, 0)
+        }
 
     fun setToken(token: String) {
         DataStoreHelper.putStringSync(mContext, KEY_TOKEN, token)
@@ -77,7 +82,7 @@ object DataStoreUtils {
 
     fun clearToken() {
         mCoroutineScope.launch {
-            DataStoreHelper.clearString(mContext, PreferencesKeys.stringKey(KEY_TOKEN))
+            DataStoreHelper.clearString(mContext, stringPreferencesKey(KEY_TOKEN))
         }
     }
 
@@ -89,6 +94,9 @@ object DataStoreUtils {
         mCoroutineScope.launch(block = DataStoreUtilsSetUserInfoClosure(userInfo))
     }
 
+    val userInfo: UserInfo?
+        @JvmName("userInfo") get() = getUserInfo()
+
     fun getUserInfo(): UserInfo? {
         val userInfoStr = DataStoreHelper.getStringSync(mContext, KEY_USER_INFO)
         if (!TextUtils.isEmpty(userInfoStr)) {
@@ -99,13 +107,16 @@ object DataStoreUtils {
 
     fun clearUserInfo() {
         mCoroutineScope.launch {
-            DataStoreHelper.clearString(mContext, PreferencesKeys.stringKey(KEY_USER_INFO))
+            DataStoreHelper.clearString(mContext, stringPreferencesKey(KEY_USER_INFO))
         }
     }
 
     fun setBluetoothMac(mac: String) {
         runBlocking(block = DataStoreUtilsSetBluetoothMacClosure(mac))
     }
+
+    val bluetoothMac: String
+        @JvmName("bluetoothMac") get() = getBluetoothMac()
 
     fun getBluetoothMac(): String {
         return DataStoreHelper.getStringSync(mContext, KEY_BLE_MAC)
@@ -162,13 +173,13 @@ object DataStoreUtils {
         return runBlocking(block = DataStoreUtilsGetSpectralFormulaClosure())
     }
 
-    fun setScoreDisplayMode(isPlainTextOnly: Boolean) {
-        runBlocking(block = DataStoreUtilsSetScoreDisplayModeClosure(isPlainTextOnly))
-    }
-
-    fun getScoreDisplayMode(): Boolean {
-        return runBlocking {
-            DataStoreHelper.getBooleanSync(mContext, KEY_SCORE_DISPLAY_MODE, false)
+    var scoreDisplayMode: Boolean
+        set(isPlainTextOnly) {
+            runBlocking(block = DataStoreUtilsSetScoreDisplayModeClosure(isPlainTextOnly))
         }
-    }
+        get() {
+            return runBlocking {
+                DataStoreHelper.getBooleanSync(mContext, KEY_SCORE_DISPLAY_MODE, false)
+            }
+        }
 }

@@ -1,6 +1,7 @@
 package com.smart.guitar.utils
 
 import com.smart.lib_base.BaseViewModel
+import com.smart.lib_base.IUiState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
@@ -13,7 +14,7 @@ import kotlinx.coroutines.flow.onStart
 
 internal class ViewModelUtilsGeneralRequestDataForFlowClosure2(
     private val request: Flow<Any?>,
-    private val model: BaseViewModel,
+    private val model: BaseViewModel<*, IUiState>,
     private val showLoading: Boolean,
     private val failCallback: (String) -> Any,
     private val successCallback: (Any?) -> Any?

@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.onStart
 
 internal class ViewModelUtilsMainRequestDataForFlowClosure2(
     private val request: Flow<Any?>,
-    private val model: BaseViewModel,
+    private val model: BaseViewModel<*, IUiState>,
     private val showLoading: Boolean,
     private val failCallback: (String) -> IUiState,
     private val successCallback: (Any?) -> IUiState

@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.onStart
  */
 internal class ViewModelUtilsMusicScoreRequestDataForFlowClosure2(
     private val request: Flow<Any?>,
-    private val viewModel: BaseViewModel,
+    private val viewModel: BaseViewModel<*, IUiState>,
     private val showLoading: Boolean,
     private val failCallback: (String) -> IUiState,
     private val successCallback: (Any?) -> IUiState,

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.FlowCollector
 
 // Maps a failure of the music score request to the state built by the fail callback.
 internal class ViewModelUtilsMusicScoreRequestDataForFlowClosure2x2(
-    private val model: BaseViewModel,
+    private val model: BaseViewModel<*, IUiState>,
     private val failCallback: (String) -> IUiState
 ) : suspend (FlowCollector<*>, Throwable) -> Unit {
 

@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.onStart
  */
 internal class ViewModelUtilsPersonalRequestDataForFlowClosure2(
     private val request: Flow<Any?>,
-    private val viewModel: BaseViewModel,
+    private val viewModel: BaseViewModel<*, IUiState>,
     private val showLoading: Boolean,
     private val failCallback: (String) -> IUiState,
     private val successCallback: (Any?) -> IUiState,

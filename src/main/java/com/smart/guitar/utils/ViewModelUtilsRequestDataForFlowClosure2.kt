@@ -18,11 +18,11 @@ import kotlinx.coroutines.flow.onStart
  * @property model BaseViewModel
  */
 internal class ViewModelUtilsRequestDataForFlowClosure2(
-    private val request: Flow<Any>,
-    private val model: BaseViewModel,
+    private val request: Flow<Any?>,
+    private val model: BaseViewModel<*, IUiState>,
     private val showLoading: Boolean,
-    private val failCallback: (t: Throwable) -> Unit,
-    private val successCallback: (data: Any) -> IUiState
+    private val failCallback: (String) -> IUiState,
+    private val successCallback: (data: Any?) -> IUiState
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         request.distinctUntilChanged()

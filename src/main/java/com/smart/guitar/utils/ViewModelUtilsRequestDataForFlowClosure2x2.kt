@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * flow的公共请求处理（报错）
  */
 internal class ViewModelUtilsRequestDataForFlowClosure2x2(
-    private val viewModel: BaseViewModel,
+    private val viewModel: BaseViewModel<*, IUiState>,
     private val failCallback: (String) -> IUiState,
 ) : suspend (FlowCollector<Any?>, Throwable) -> Unit {
 

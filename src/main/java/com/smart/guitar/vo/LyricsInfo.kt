@@ -2,6 +2,7 @@ package com.smart.guitar.vo
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class LyricsInfo(
     val content:String? = null,
@@ -17,9 +18,9 @@ data class LyricsInfo(
                 override fun createFromParcel(parcel: Parcel): LyricsInfo {
                     return LyricsInfo(
                         parcel.readString(),
-                        if (parcel.readInt() == 0) null else PitchInfo.CREATOR.createFromParcel(parcel),
+                        if (parcel.readInt() == 0) null else parcelableCreator<PitchInfo>().createFromParcel(parcel),
                         if (parcel.readInt() == 0) null else  ChordInfo.CREATOR.createFromParcel(parcel),
-                        if (parcel.readInt() == 0) null else  PitchInfo.CREATOR.createFromParcel(parcel)
+                        if (parcel.readInt() == 0) null else  parcelableCreator<PitchInfo>().createFromParcel(parcel)
                     )
                 }
 

@@ -114,17 +114,17 @@ class MainRepository(val apiService: NetworkService = RetrofitNetwork.networkSer
 
 
     //通过字典类型查询
-    suspend fun getDictType(dictType: String): ResponseInfo<MutableList<DictInfo>> {
+    suspend fun getDictType(dictType: String): ResponseInfo<List<DictInfo>> {
         return apiService.getDictType(dictType)
     }
 
 
     //查询所有字典
-    suspend fun getDeviceDictList(): ResponseInfo<MutableList<DeviceDictInfo>> {
+    suspend fun getDeviceDictList(): ResponseInfo<List<DeviceDictInfo>> {
         return apiService.getDeviceDictList()
     }
 
-    suspend fun getBpmConfig(): ResponseInfo<MutableList<String>> {
+    suspend fun getBpmConfig(): ResponseInfo<List<String>> {
         return apiService.getBpmConfig()
     }
 
@@ -410,12 +410,12 @@ class MainRepository(val apiService: NetworkService = RetrofitNetwork.networkSer
     }
 
     //一堂课列表类型
-    suspend fun getTutorialsType(): ResponseInfo<MutableList<TutorialZoneTypeInfo>> {
+    suspend fun getTutorialsType(): ResponseInfo<List<TutorialZoneTypeInfo>> {
         return apiService.getTutorialsType()
     }
 
     //一堂课列表
-    suspend fun getAListOfTutorials(type: Int): ResponseInfo<MutableList<TutorialZoneInfo>> {
+    suspend fun getAListOfTutorials(type: Int): ResponseInfo<List<TutorialZoneInfo>> {
         return apiService.getAListOfTutorials(type)
     }
 
@@ -468,7 +468,7 @@ class MainRepository(val apiService: NetworkService = RetrofitNetwork.networkSer
 
 
     //最近播放
-    suspend fun recentSing(pageNum: Int, pageSize: Int = 10): PageResponseInfo<MutableList<RecentSingInfo>> {
+    suspend fun recentSing(pageNum: Int, pageSize: Int = 10): PageResponseInfo<List<RecentSingInfo>> {
         val map = mutableMapOf<String, Any?>()
         val json = GsonUtils.toJson(map)
         return apiService.recentSing(
@@ -520,12 +520,12 @@ class MainRepository(val apiService: NetworkService = RetrofitNetwork.networkSer
 
 
     //传入拍号ID
-    suspend fun getPlayConfigStyle(type: Int): ResponseInfo<MutableList<ProductIntroductionResponse>> {
+    suspend fun getPlayConfigStyle(type: Int): ResponseInfo<List<ProductIntroductionResponse>> {
         return apiService.getPlayConfigStyle(type)
     }
 
     //配置节奏型
-    suspend fun getPlayConfigHxys(): ResponseInfo<MutableList<String>> {
+    suspend fun getPlayConfigHxys(): ResponseInfo<List<String>> {
         return apiService.getPlayConfigHxys()
     }
 
@@ -588,7 +588,7 @@ class MainRepository(val apiService: NetworkService = RetrofitNetwork.networkSer
     }
 
     //查询自编类型
-    suspend fun getGuiTypzList(): ResponseInfo<MutableList<GenericConfigResponse>> {
+    suspend fun getGuiTypzList(): ResponseInfo<List<GenericConfigResponse>> {
         val map = mutableMapOf<String, Any?>()
         val json = GsonUtils.toJson(map)
         return apiService.getGuiTypzList(
@@ -696,7 +696,7 @@ class MainRepository(val apiService: NetworkService = RetrofitNetwork.networkSer
     }
 
     //根据分类查询歌曲
-    suspend fun getMusicByType(musicType: Int, pageNum: Int, pageSize: Int = 20): PageResponseInfo<MutableList<SelectedSongsResponse>> {
+    suspend fun getMusicByType(musicType: Int, pageNum: Int, pageSize: Int = 20): PageResponseInfo<List<SelectedSongsResponse>> {
         val map = mutableMapOf<String, Any?>()
         map["musicType"] = musicType
         val json = GsonUtils.toJson(map)
@@ -708,7 +708,7 @@ class MainRepository(val apiService: NetworkService = RetrofitNetwork.networkSer
     }
 
     //查找自编列表
-    suspend fun findGuiMusicList(searchValue: String): ResponseInfo<MutableList<SearchResultInfo>> {
+    suspend fun findGuiMusicList(searchValue: String): ResponseInfo<List<SearchResultInfo>> {
         val map = mutableMapOf<String, Any?>()
         map["search"] = searchValue
         val json = GsonUtils.toJson(map)
@@ -774,7 +774,7 @@ class MainRepository(val apiService: NetworkService = RetrofitNetwork.networkSer
 
 
     //节奏型类型
-    suspend fun getRhythmStyle(): ResponseInfo<MutableList<RhythmStyleResponse>> {
+    suspend fun getRhythmStyle(): ResponseInfo<List<RhythmStyleResponse>> {
         return apiService.getRhythmStyle()
     }
 
@@ -784,12 +784,12 @@ class MainRepository(val apiService: NetworkService = RetrofitNetwork.networkSer
     }
 
     //获取歌曲报错类型
-    suspend fun getSongReportType(): ResponseInfo<MutableList<SongReportTypeResponse>> {
+    suspend fun getSongReportType(): ResponseInfo<List<SongReportTypeResponse>> {
         return apiService.getSongReportType()
     }
 
     //获取歌曲问题类型
-    suspend fun getSongProblemType(): ResponseInfo<MutableList<SongReportTypeResponse>> {
+    suspend fun getSongProblemType(): ResponseInfo<List<SongReportTypeResponse>> {
         return apiService.getSongProblemType()
     }
 
@@ -833,7 +833,7 @@ class MainRepository(val apiService: NetworkService = RetrofitNetwork.networkSer
     }
 
     // 用户拥有的资源
-    suspend fun getUserZy(): ResponseInfo<MutableList<MusicResourcesResponse>> {
+    suspend fun getUserZy(): ResponseInfo<List<MusicResourcesResponse>> {
         return apiService.getUserZy()
     }
 

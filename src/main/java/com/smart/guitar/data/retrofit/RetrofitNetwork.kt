@@ -37,13 +37,13 @@ object RetrofitNetwork {
     private fun pitchInstanceForLyrics(template: PitchInfo, pitchSharps: String): PitchInfo {
         // 用 toIntOrNull 避免 toInt 在非法串上抛错
         if (pitchSharps.isEmpty()) {
-            return template.copy(name = "", pitch = "", position = 1)
+            return template.copy(upper = "", lower = "", value = 1)
         }
         return when (pitchSharps.toIntOrNull()) {
-            0 -> template.copy(name = "", position = 0)
-            2 -> template.copy(pitch = "", position = 2)
-            1 -> template.copy(name = "", pitch = "", position = 1)
-            else -> template.copy(name = "", pitch = "", position = 1)
+            0 -> template.copy(upper = "", value = 0)
+            2 -> template.copy(lower = "", value = 2)
+            1 -> template.copy(upper = "", lower = "", value = 1)
+            else -> template.copy(upper = "", lower = "", value = 1)
         }
     }
 
@@ -67,7 +67,7 @@ object RetrofitNetwork {
             .baseUrl(baseUrl)
             .client(createOkHttpClient())
             .addConverterFactory(GsonConverterFactory.create())
-            .addCallAdapterFactory(CoroutineCallAdapterFactory.create())
+            .addCallAdapterFactory(CoroutineCallAdapterFactory())
             .build()
     }
 
@@ -76,7 +76,7 @@ object RetrofitNetwork {
             .baseUrl(BASE_URL)
             .client(createOkHttpClientNoLogging())
             .addConverterFactory(GsonConverterFactory.create())
-            .addCallAdapterFactory(CoroutineCallAdapterFactory.create())
+            .addCallAdapterFactory(CoroutineCallAdapterFactory())
             .build()
             .create(NetworkService::class.java)
     }
@@ -123,7 +123,7 @@ object RetrofitNetwork {
     private fun createLoggingInterceptor(): HttpLoggingInterceptor {
         val loggingInterceptor = HttpLoggingInterceptor()
 
-        loggingInterceptor.level(HttpLoggingInterceptor.Level.NONE)
+        loggingInterceptor.level = HttpLoggingInterceptor.Level.NONE
         return loggingInterceptor
     }
 
@@ -221,12 +221,12 @@ object RetrofitNetwork {
                                                     } else null
 
                                                     LyricsInfo(
-                                                        character = lyricsInfo.character,
-                                                        pitch = pitch,
-                                                        chordInfo = if (!TextUtils.isEmpty(lyricsInfo.pitch)) {
+                                                        content = lyricsInfo.character,
+                                                        pitchInfo = pitch,
+                                                        chordValue = if (!TextUtils.isEmpty(lyricsInfo.pitch)) {
                                                             chordInfos.find { it.title == lyricsInfo.pitch }
                                                         } else null,
-                                                        paragraphInfo = paragraphInfo
+                                                        paragraph = paragraphInfo
                                                     )
                                                 }
                                             }

@@ -1,0 +1,5 @@
+package com.smart.guitar.data.retrofit
+
+data class QQLogin(
+    val token: String
+)
