@@ -20,24 +20,27 @@ class RoomManager {
         ).allowMainThreadQueries().build()
     }
 
-    fun getSearchHistoryDao(): SearchHistoryDao {
+    val searchHistoryDao: SearchHistoryDao get() {
         return mAppDatabase.getSearchHistoryDao()
     }
 
-    fun getMyDownloadDao(): MyDownloadDao {
+    val myDownloadDao: MyDownloadDao get() {
         return mAppDatabase.getMyDownloadDao()
     }
 
-    fun getHomeDeviceDataDao(): HomeDeviceDataDao {
+    val homeDeviceDataDao: HomeDeviceDataDao get() {
         return mAppDatabase.getHomeDeviceDataDao()
     }
 
-    fun getGuitarDeviceInfoDao(): GuitarDeviceInfoDao {
+    val guitarDeviceInfoDao: GuitarDeviceInfoDao get() {
         return mAppDatabase.getGuitarDeviceInfoDao()
     }
 
     companion object {
         private var manager: RoomManager? = null
+
+        val instance: RoomManager
+            @JvmName("instance") get() = getInstance()
 
         fun getInstance(): RoomManager {
             if (manager == null) {

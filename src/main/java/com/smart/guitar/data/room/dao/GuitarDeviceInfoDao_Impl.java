@@ -24,7 +24,7 @@ public final class GuitarDeviceInfoDao_Impl implements GuitarDeviceInfoDao {
       @Override
       @NonNull
       protected String createQuery() {
-        return "INSERT OR REPLACE INTO `tbl_guitar_device_info` (`deviceName`,`mac`,`alias`,`softVer`,`musicVer`,`uiVer`,`firmwareVer`,`userVer`) VALUES (?,?,?,?,?,?,?,?)";
+        return "INSERT OR REPLACE INTO `device_info` (`device_name`,`mac`,`device_alias`,`software_version`,`music_version`,`ui_version`,`firmware_version`,`user_version`) VALUES (?,?,?,?,?,?,?,?)";
       }
 
       @Override
@@ -85,7 +85,7 @@ public final class GuitarDeviceInfoDao_Impl implements GuitarDeviceInfoDao {
 
   @Override
   public String queryAliasByMac(final String mac) {
-    final String _sql = "select alias from tbl_guitar_device_info where mac=?";
+    final String _sql = "SELECT device_alias FROM device_info WHERE mac = ? LIMIT 1";
     return DBUtil.performBlocking(__db, true, false, (_connection) -> {
       final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
@@ -114,7 +114,7 @@ public final class GuitarDeviceInfoDao_Impl implements GuitarDeviceInfoDao {
 
   @Override
   public GuitarDeviceInfoEntity queryInfoByMac(final String mac) {
-    final String _sql = "select * from tbl_guitar_device_info where mac=?";
+    final String _sql = "SELECT * FROM device_info WHERE mac = ? LIMIT 1";
     return DBUtil.performBlocking(__db, true, false, (_connection) -> {
       final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
@@ -124,14 +124,14 @@ public final class GuitarDeviceInfoDao_Impl implements GuitarDeviceInfoDao {
         } else {
           _stmt.bindText(_argIndex, mac);
         }
-        final int _columnIndexOfDeviceName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "deviceName");
+        final int _columnIndexOfDeviceName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "device_name");
         final int _columnIndexOfMac = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "mac");
-        final int _columnIndexOfAlias = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "alias");
-        final int _columnIndexOfSoftVer = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "softVer");
-        final int _columnIndexOfMusicVer = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "musicVer");
-        final int _columnIndexOfUiVer = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "uiVer");
-        final int _columnIndexOfFirmwareVer = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "firmwareVer");
-        final int _columnIndexOfUserVer = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "userVer");
+        final int _columnIndexOfAlias = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "device_alias");
+        final int _columnIndexOfSoftVer = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "software_version");
+        final int _columnIndexOfMusicVer = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "music_version");
+        final int _columnIndexOfUiVer = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "ui_version");
+        final int _columnIndexOfFirmwareVer = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "firmware_version");
+        final int _columnIndexOfUserVer = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "user_version");
         final GuitarDeviceInfoEntity _result;
         if (_stmt.step()) {
           final String _tmpDeviceName;
@@ -195,7 +195,7 @@ public final class GuitarDeviceInfoDao_Impl implements GuitarDeviceInfoDao {
 
   @Override
   public void updateAliasByMac(final String mac, final String alias) {
-    final String _sql = "UPDATE tbl_guitar_device_info SET alias = ? WHERE mac=?";
+    final String _sql = "Update device_info set device_alias =? where mac == ?";
     DBUtil.performBlocking(__db, false, true, (_connection) -> {
       final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {

@@ -29,7 +29,7 @@ public final class HomeDeviceDataDao_Impl implements HomeDeviceDataDao {
       @Override
       @NonNull
       protected String createQuery() {
-        return "INSERT OR REPLACE INTO `tbl_home_device_data` (`mac`,`bpm`,`rhythmStyleType`,`rhythmStyleId`,`transposition`,`stringTone`) VALUES (?,?,?,?,?,?)";
+        return "INSERT OR REPLACE INTO `home_device_data` (`mac`,`beat_rhythm`,`accompaniment_style_type`,`accompaniment_style_id`,`transposition`,`string_tone`) VALUES (?,?,?,?,?,?)";
       }
 
       @Override
@@ -60,7 +60,7 @@ public final class HomeDeviceDataDao_Impl implements HomeDeviceDataDao {
 
   @Override
   public HomeDeviceDataEntity query(final String mac) {
-    final String _sql = "SELECT * FROM tbl_home_device_data WHERE mac = ?";
+    final String _sql = "SELECT * FROM home_device_data WHERE mac = ? LIMIT 1";
     return DBUtil.performBlocking(__db, true, false, (_connection) -> {
       final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
@@ -71,11 +71,11 @@ public final class HomeDeviceDataDao_Impl implements HomeDeviceDataDao {
           _stmt.bindText(_argIndex, mac);
         }
         final int _columnIndexOfMac = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "mac");
-        final int _columnIndexOfBpm = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "bpm");
-        final int _columnIndexOfRhythmStyleType = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "rhythmStyleType");
-        final int _columnIndexOfRhythmStyleId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "rhythmStyleId");
+        final int _columnIndexOfBpm = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "beat_rhythm");
+        final int _columnIndexOfRhythmStyleType = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "accompaniment_style_type");
+        final int _columnIndexOfRhythmStyleId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "accompaniment_style_id");
         final int _columnIndexOfTransposition = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "transposition");
-        final int _columnIndexOfStringTone = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "stringTone");
+        final int _columnIndexOfStringTone = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "string_tone");
         final HomeDeviceDataEntity _result;
         if (_stmt.step()) {
           final String _tmpMac;
@@ -107,8 +107,8 @@ public final class HomeDeviceDataDao_Impl implements HomeDeviceDataDao {
 
   @Override
   public Flow<HomeDeviceDataEntity> queryByMac(final String mac) {
-    final String _sql = "SELECT * FROM tbl_home_device_data WHERE mac = ?";
-    return FlowUtil.createFlow(__db, false, new String[] {"tbl_home_device_data"}, (_connection) -> {
+    final String _sql = "SELECT * FROM home_device_data WHERE mac = ? LIMIT 1";
+    return FlowUtil.createFlow(__db, false, new String[] {"home_device_data"}, (_connection) -> {
       final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
         int _argIndex = 1;
@@ -118,11 +118,11 @@ public final class HomeDeviceDataDao_Impl implements HomeDeviceDataDao {
           _stmt.bindText(_argIndex, mac);
         }
         final int _columnIndexOfMac = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "mac");
-        final int _columnIndexOfBpm = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "bpm");
-        final int _columnIndexOfRhythmStyleType = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "rhythmStyleType");
-        final int _columnIndexOfRhythmStyleId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "rhythmStyleId");
+        final int _columnIndexOfBpm = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "beat_rhythm");
+        final int _columnIndexOfRhythmStyleType = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "accompaniment_style_type");
+        final int _columnIndexOfRhythmStyleId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "accompaniment_style_id");
         final int _columnIndexOfTransposition = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "transposition");
-        final int _columnIndexOfStringTone = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "stringTone");
+        final int _columnIndexOfStringTone = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "string_tone");
         final HomeDeviceDataEntity _result;
         if (_stmt.step()) {
           final String _tmpMac;
@@ -154,8 +154,8 @@ public final class HomeDeviceDataDao_Impl implements HomeDeviceDataDao {
 
   @Override
   public Flow<Integer> queryBpmByByMacFlow(final String mac) {
-    final String _sql = "SELECT bpm FROM tbl_home_device_data WHERE mac = ?";
-    return FlowUtil.createFlow(__db, false, new String[] {"tbl_home_device_data"}, (_connection) -> {
+    final String _sql = "SELECT beat_rhythm FROM home_device_data WHERE mac = ? LIMIT 1";
+    return FlowUtil.createFlow(__db, false, new String[] {"home_device_data"}, (_connection) -> {
       final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
         int _argIndex = 1;
@@ -185,8 +185,8 @@ public final class HomeDeviceDataDao_Impl implements HomeDeviceDataDao {
 
   @Override
   public Flow<Integer> queryTranspositionByByMacFlow(final String mac) {
-    final String _sql = "SELECT transposition FROM tbl_home_device_data WHERE mac = ?";
-    return FlowUtil.createFlow(__db, false, new String[] {"tbl_home_device_data"}, (_connection) -> {
+    final String _sql = "SELECT transposition FROM home_device_data WHERE mac = ? LIMIT 1";
+    return FlowUtil.createFlow(__db, false, new String[] {"home_device_data"}, (_connection) -> {
       final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
         int _argIndex = 1;
@@ -216,8 +216,8 @@ public final class HomeDeviceDataDao_Impl implements HomeDeviceDataDao {
 
   @Override
   public Flow<Integer> queryStringToneByByMacFlow(final String mac) {
-    final String _sql = "SELECT stringTone FROM tbl_home_device_data WHERE mac = ?";
-    return FlowUtil.createFlow(__db, false, new String[] {"tbl_home_device_data"}, (_connection) -> {
+    final String _sql = "SELECT string_tone FROM home_device_data WHERE mac = ? LIMIT 1";
+    return FlowUtil.createFlow(__db, false, new String[] {"home_device_data"}, (_connection) -> {
       final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
         int _argIndex = 1;
@@ -247,8 +247,8 @@ public final class HomeDeviceDataDao_Impl implements HomeDeviceDataDao {
 
   @Override
   public Flow<RhythmStyleInfo> queryRhythmStyleByByMacFlow(final String mac) {
-    final String _sql = "SELECT rhythmStyleId,rhythmStyleType FROM tbl_home_device_data WHERE mac = ?";
-    return FlowUtil.createFlow(__db, false, new String[] {"tbl_home_device_data"}, (_connection) -> {
+    final String _sql = "SELECT accompaniment_style_type AS rhythm_style_type, accompaniment_style_id AS rhythm_style_id FROM home_device_data WHERE mac = ? LIMIT 1";
+    return FlowUtil.createFlow(__db, false, new String[] {"home_device_data"}, (_connection) -> {
       final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
         int _argIndex = 1;
@@ -261,9 +261,9 @@ public final class HomeDeviceDataDao_Impl implements HomeDeviceDataDao {
         if (_stmt.step()) {
           final RhythmStyleInfo _tmp;
           final int _tmpRhythmStyleId;
-          _tmpRhythmStyleId = (int) (_stmt.getLong(0));
+          _tmpRhythmStyleId = (int) (_stmt.getLong(1));
           final int _tmpRhythmStyleType;
-          _tmpRhythmStyleType = (int) (_stmt.getLong(1));
+          _tmpRhythmStyleType = (int) (_stmt.getLong(0));
           _tmp = new RhythmStyleInfo(_tmpRhythmStyleId,_tmpRhythmStyleType);
           _result = _tmp;
         } else {
@@ -278,7 +278,7 @@ public final class HomeDeviceDataDao_Impl implements HomeDeviceDataDao {
 
   @Override
   public int updateBpm(final String mac, final int bpm) {
-    final String _sql = "UPDATE tbl_home_device_data SET bpm = ? WHERE mac = ?";
+    final String _sql = "UPDATE home_device_data set beat_rhythm =? where mac == ?";
     return DBUtil.performBlocking(__db, false, true, (_connection) -> {
       final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
@@ -300,7 +300,7 @@ public final class HomeDeviceDataDao_Impl implements HomeDeviceDataDao {
 
   @Override
   public int updateTransposition(final String mac, final int transposition) {
-    final String _sql = "UPDATE tbl_home_device_data SET transposition = ? WHERE mac = ?";
+    final String _sql = "UPDATE home_device_data set transposition =? where mac == ?";
     return DBUtil.performBlocking(__db, false, true, (_connection) -> {
       final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
@@ -322,7 +322,7 @@ public final class HomeDeviceDataDao_Impl implements HomeDeviceDataDao {
 
   @Override
   public int updateStringTone(final String mac, final int stringTone) {
-    final String _sql = "UPDATE tbl_home_device_data SET stringTone = ? WHERE mac = ?";
+    final String _sql = "UPDATE home_device_data set string_tone =? where mac == ?";
     return DBUtil.performBlocking(__db, false, true, (_connection) -> {
       final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
@@ -344,7 +344,7 @@ public final class HomeDeviceDataDao_Impl implements HomeDeviceDataDao {
 
   @Override
   public int updateRhythmStyle(final String mac, final int rhythmStyleType, final int rhythmStyleId) {
-    final String _sql = "UPDATE tbl_home_device_data SET rhythmStyleType = ? , rhythmStyleId = ? WHERE mac = ?";
+    final String _sql = "UPDATE home_device_data set accompaniment_style_type =?, accompaniment_style_id =? where mac == ?";
     return DBUtil.performBlocking(__db, false, true, (_connection) -> {
       final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {

@@ -28,7 +28,7 @@ public final class MyDownloadDao_Impl implements MyDownloadDao {
       @Override
       @NonNull
       protected String createQuery() {
-        return "INSERT OR ABORT INTO `tbl_my_download` (`id`,`content`) VALUES (nullif(?, 0),?)";
+        return "INSERT OR REPLACE INTO `my_download` (`id`,`content`) VALUES (nullif(?, 0),?)";
       }
 
       @Override
@@ -55,8 +55,8 @@ public final class MyDownloadDao_Impl implements MyDownloadDao {
 
   @Override
   public Flow<Integer> getCount() {
-    final String _sql = "SELECT COUNT(*) FROM tbl_my_download";
-    return FlowUtil.createFlow(__db, false, new String[] {"tbl_my_download"}, (_connection) -> {
+    final String _sql = "select count(*) from my_download";
+    return FlowUtil.createFlow(__db, false, new String[] {"my_download"}, (_connection) -> {
       final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
         final Integer _result;
@@ -80,8 +80,8 @@ public final class MyDownloadDao_Impl implements MyDownloadDao {
 
   @Override
   public Flow<List<MyDownloadEntity>> queryAll() {
-    final String _sql = "SELECT * FROM tbl_my_download";
-    return FlowUtil.createFlow(__db, false, new String[] {"tbl_my_download"}, (_connection) -> {
+    final String _sql = "select * from my_download order by id desc";
+    return FlowUtil.createFlow(__db, false, new String[] {"my_download"}, (_connection) -> {
       final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
         final int _columnIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
@@ -109,7 +109,7 @@ public final class MyDownloadDao_Impl implements MyDownloadDao {
 
   @Override
   public void deleteById(final long id) {
-    final String _sql = "DELETE FROM tbl_my_download WHERE id = ?";
+    final String _sql = "delete from my_download where id = ?";
     DBUtil.performBlocking(__db, false, true, (_connection) -> {
       final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {

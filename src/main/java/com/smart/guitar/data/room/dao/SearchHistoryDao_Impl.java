@@ -31,7 +31,7 @@ public final class SearchHistoryDao_Impl implements SearchHistoryDao {
       @Override
       @NonNull
       protected String createQuery() {
-        return "INSERT OR REPLACE INTO `tbl_search_history` (`time`,`search_name`) VALUES (?,?)";
+        return "INSERT OR REPLACE INTO `search_history` (`time`,`search_name`) VALUES (?,?)";
       }
 
       @Override
@@ -49,7 +49,7 @@ public final class SearchHistoryDao_Impl implements SearchHistoryDao {
       @Override
       @NonNull
       protected String createQuery() {
-        return "DELETE FROM `tbl_search_history` WHERE `search_name` = ?";
+        return "DELETE FROM `search_history` WHERE `search_name` = ?";
       }
 
       @Override
@@ -83,8 +83,8 @@ public final class SearchHistoryDao_Impl implements SearchHistoryDao {
   @Override
   @NonNull
   public Flow<List<SearchHistoryEntity>> querySearchHistory() {
-    final String _sql = "select * from tbl_search_history";
-    return FlowUtil.createFlow(__db, false, new String[] {"tbl_search_history"}, (_connection) -> {
+    final String _sql = "select * from search_history order by time desc limit 20";
+    return FlowUtil.createFlow(__db, false, new String[] {"search_history"}, (_connection) -> {
       final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
         final int _columnIndexOfTime = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "time");

@@ -20,7 +20,7 @@ internal suspend fun PerformanceInspectionViewModel.saveInitConfig(
     Log.e(TAG, "rhythm->: $rhythmType -- $rhythmId")
     Log.e(TAG, "transposition->: $transposition")
     Log.e(TAG, "stringTone->: $stringTone")
-    RoomManager.instance.getHomeDeviceDataDao().insert(
+    RoomManager.instance.homeDeviceDataDao.insert(
         HomeDeviceDataEntity(
             bpm = bpm.toInt(),
             tuning = transposition.toInt(),

@@ -82,7 +82,7 @@ class OtaFragment : BaseDataBindingVmFragment<FragmentOtaBinding, DeviceSettingV
         }
 
         //查询对应设备信息
-        RoomManager.instance.getGuitarDeviceInfoDao().queryInfoByMac(DataStoreUtils.getBluetoothMac())?.let {
+        RoomManager.instance.guitarDeviceInfoDao.queryInfoByMac(DataStoreUtils.getBluetoothMac())?.let {
             mBinding.tvDeviceName.text = getString(R.string.text_device_name) + ": " + it.deviceName
             mViewModel.sendUiIntent(GeneralIntents.FirmwareCheckApp(it))
         }
@@ -158,7 +158,7 @@ class OtaFragment : BaseDataBindingVmFragment<FragmentOtaBinding, DeviceSettingV
             getString(if (checkIsUpdate) R.string.text_ota_upgrade else R.string.text_already_latest_version)
         val list = ArrayList<FirmwareCInfo>()
         val queryInfoByMac =
-            RoomManager.instance.getGuitarDeviceInfoDao().queryInfoByMac(
+            RoomManager.instance.guitarDeviceInfoDao.queryInfoByMac(
                 DataStoreUtils.getBluetoothMac()
             )
         if (!TextUtils.isEmpty(it.mcufirmwareUrl)) {
@@ -228,7 +228,7 @@ class OtaFragment : BaseDataBindingVmFragment<FragmentOtaBinding, DeviceSettingV
      */
     private fun checkIsUpdate(response: FirmwareCheckResponse): Boolean {
         val queryInfoByMac =
-            RoomManager.instance.getGuitarDeviceInfoDao().queryInfoByMac(
+            RoomManager.instance.guitarDeviceInfoDao.queryInfoByMac(
                 DataStoreUtils.getBluetoothMac()
             )
         val currentFirmwareVer = queryInfoByMac?.softVer ?: ""
