@@ -5097,6 +5097,8 @@ public final class R {
          * toast_升级_成功
          */
         public static int toast_upgrade_success = 2131952332;
+
+        public static int text723 = 0x7f1302d0;
     }
 
     /**
