@@ -1,0 +1,89 @@
+package com.smart.guitar.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.smart.guitar.R;
+
+public class ItemCollectSongListBindingImpl extends ItemCollectSongListBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.iv_pic, 1);
+        sViewsWithIds.put(R.id.tv_song_list_name, 2);
+        sViewsWithIds.put(R.id.tv_song_count, 3);
+        sViewsWithIds.put(R.id.iv_menu, 4);
+    }
+    @NonNull
+    private final LinearLayout mboundView0;
+
+    public ItemCollectSongListBindingImpl(@Nullable DataBindingComponent bindings, @NonNull View root) {
+        this(bindings, root, mapBindings(bindings, root, 5, sIncludes, sViewsWithIds));
+    }
+    private ItemCollectSongListBindingImpl(DataBindingComponent bindings, View root, Object[] bindingComponents) {
+        super(bindings, root, 0
+            , (AppCompatImageView) bindingComponents[4]
+            , (AppCompatImageView) bindingComponents[1]
+            , (TextView) bindingComponents[3]
+            , (TextView) bindingComponents[2]
+            );
+        this.mboundView0 = (LinearLayout) bindingComponents[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): null
+    flag mapping end*/
+}
