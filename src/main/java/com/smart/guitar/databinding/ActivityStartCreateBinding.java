@@ -1,0 +1,54 @@
+package com.smart.guitar.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.smart.guitar.R;
+
+public abstract class ActivityStartCreateBinding extends ViewDataBinding {
+  @NonNull
+  public static ActivityStartCreateBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static ActivityStartCreateBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ActivityStartCreateBinding>inflateInternal(inflater, R.layout.activity_start_create, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ActivityStartCreateBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static ActivityStartCreateBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ActivityStartCreateBinding>inflateInternal(inflater, R.layout.activity_start_create, null, false, component);
+  }
+
+  @NonNull
+  public static ActivityStartCreateBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static ActivityStartCreateBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ActivityStartCreateBinding)bind(component, view, R.layout.activity_start_create);
+  }
+
+  protected ActivityStartCreateBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+}
