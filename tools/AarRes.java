@@ -39,7 +39,18 @@ public class AarRes {
     }
     // app res: copy and pin ids from the hand-kept R.java via res/values/public.xml
     Path app = work.resolve("app/res");
-    for (Path f : xmlFilesAndOthers(appRes)) { Path o = app.resolve(appRes.relativize(f)); Files.createDirectories(o.getParent()); Files.copy(f, o); }
+    // aapt v1 knows no navigation/ dir: graphs are compiled as xml/ and aliased as navigation resources
+    StringBuilder nav = new StringBuilder();
+    for (Path f : xmlFilesAndOthers(appRes)) {
+      Path rel = appRes.relativize(f);
+      if (rel.getParent().toString().equals("navigation")) {
+        String n = f.getFileName().toString().replaceAll("\\..*$", "");
+        nav.append("  <item type=\"navigation\" name=\"" + n + "\">@xml/" + n + "</item>\n");
+        rel = Paths.get("xml").resolve(f.getFileName());
+      }
+      Path o = app.resolve(rel); Files.createDirectories(o.getParent()); Files.copy(f, o);
+    }
+    if (nav.length() > 0) Files.writeString(app.resolve("values/navigation.xml"), "<resources>\n" + nav + "</resources>\n");
     writePublicXml(a[7], app);
     appRes = app;
     List<String> cmd = new ArrayList<>(List.of("aapt", "package", "-f", "-m", "--auto-add-overlay",
