@@ -20,7 +20,7 @@ abstract class BaseDataBindingVmActivity<V : ViewDataBinding, VM : BaseViewModel
     @CallSuper
     override fun initContentView(vsContent: ViewStub) {
         super.initContentView(vsContent)
-        mViewModel = ViewModelProvider(this, BaseViewModelFactory(setViewModelParameter())).get(onBindViewModel())
+        mViewModel = ViewModelProvider(this, BaseViewModelFactory(setViewModelParameter() as Array<Any>)).get(onBindViewModel())
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 mViewModel.uiState.collect {
@@ -36,5 +36,5 @@ abstract class BaseDataBindingVmActivity<V : ViewDataBinding, VM : BaseViewModel
 
     abstract fun onBindViewModel(): Class<VM>
 
-    abstract fun setViewModelParameter(): Array<Any?>
+    abstract fun setViewModelParameter(): Array<out Any?>
 }

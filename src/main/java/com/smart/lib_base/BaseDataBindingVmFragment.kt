@@ -12,10 +12,10 @@ abstract class BaseDataBindingVmFragment<V : ViewDataBinding, VM : BaseViewModel
     @CallSuper
     override fun initContentView(view: View) {
         super.initContentView(view)
-        mViewModel = ViewModelProvider(this, BaseViewModelFactory(setViewModelParameter())).get(onBindViewModel())
+        mViewModel = ViewModelProvider(this, BaseViewModelFactory(setViewModelParameter() as Array<Any>)).get(onBindViewModel())
     }
 
     abstract fun onBindViewModel(): Class<VM>
 
-    abstract fun setViewModelParameter(): Array<Any?>
+    abstract fun setViewModelParameter(): Array<out Any?>
 }

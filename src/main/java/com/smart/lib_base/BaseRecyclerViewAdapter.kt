@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter4.BaseQuickAdapter
 
-abstract class BaseRecyclerViewAdapter<B,VDB : ViewDataBinding> : BaseQuickAdapter<B,BaseRecyclerViewAdapter<B,VDB>.VH>() {
+abstract class BaseRecyclerViewAdapter<B : Any,VDB : ViewDataBinding> : BaseQuickAdapter<B,BaseRecyclerViewAdapter<B,VDB>.VH>() {
     protected lateinit var mContext: Context
 
     override fun onCreateViewHolder(

@@ -38,9 +38,8 @@ abstract class BaseViewModel<UI : IUiIntent, US : IUiState> : ViewModel() {
         _state.value = state
     }
 
-    fun getUiState(): StateFlow<US> {
-        return state
-    }
+    val uiState: StateFlow<US>
+        get() = state
     abstract fun initialState():US
     protected abstract fun handleIntent(intent: UI)
 

@@ -63,6 +63,13 @@ public final class R {
     }
   }
 
+  public static final class string {
+    public static int text_net_errors = 2131952352;
+
+    private string() {
+    }
+  }
+
   public static final class style {
     public static int Theme_Transparent = 2132017859;
 

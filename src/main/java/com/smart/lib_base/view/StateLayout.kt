@@ -1,6 +1,7 @@
 package com.smart.lib_base.view
 
 import android.content.Context
+import android.text.Html
 import android.text.SpannableString
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -99,7 +100,7 @@ class StateLayout : FrameLayout {
         stateError = inflater.inflate(R.layout.layout_state_error, this, false)
         stateError.visibility = View.GONE
         errorTextView = stateError.findViewById(R.id.tv_error_content) as AppCompatTextView
-        errorTextView.text = "Html.fromHtml(context.resources.getString(R.string.text_net_errors))"
+        errorTextView.text = Html.fromHtml(context.resources.getString(R.string.text_net_errors))
         errorTextView.setOnClickListener(onErrorClickListener)
         addView(stateError, 0)
     }
