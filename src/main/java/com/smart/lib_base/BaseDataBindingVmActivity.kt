@@ -36,5 +36,5 @@ abstract class BaseDataBindingVmActivity<V : ViewDataBinding, VM : BaseViewModel
 
     abstract fun onBindViewModel(): Class<VM>
 
-    abstract fun setViewModelParameter(): Array<out Any?>
+    abstract fun setViewModelParameter(): Array<out Any?>?
 }

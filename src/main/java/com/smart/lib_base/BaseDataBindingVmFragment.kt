@@ -17,5 +17,5 @@ abstract class BaseDataBindingVmFragment<V : ViewDataBinding, VM : BaseViewModel
 
     abstract fun onBindViewModel(): Class<VM>
 
-    abstract fun setViewModelParameter(): Array<out Any?>
+    abstract fun setViewModelParameter(): Array<out Any?>?
 }
