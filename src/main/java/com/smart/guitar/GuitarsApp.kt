@@ -2,6 +2,7 @@ package com.smart.guitar
 
 import android.os.Looper
 import androidx.lifecycle.MutableLiveData
+import com.hjq.toast.ToastUtils
 import com.smart.guitar.data.retrofit.UserInfo
 import com.smart.guitar.data.room.RoomManager
 import com.smart.guitar.utils.DataStoreUtils
@@ -37,6 +38,7 @@ class GuitarsApp : BaseApp() {
     override fun onCreate() {
         super.onCreate()
         instance = this
+        ToastUtils.init(this)
         RoomManager.getInstance().init()
         sLoginInfo.value = DataStoreUtils.getUserInfo()
     }
