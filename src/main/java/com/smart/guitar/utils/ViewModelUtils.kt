@@ -37,6 +37,7 @@ object ViewModelUtils {
             { MainStatus.Error(it, -1) }, { successCallback(it as T) }))
     }
 
+    @JvmName("mainRequest")
     fun <T> mainRequestDataForFlow(viewModel: BaseViewModel<*, *>, showLoading: Boolean, request: Flow<T>, successCallback: (T) -> IUiState) =
         viewModel.mainRequestDataForFlow(showLoading, request, successCallback)
 
@@ -58,6 +59,7 @@ object ViewModelUtils {
             { MusicScoreStatus.Error(it, -1) }, { successCallback(it as T) }))
     }
 
+    @JvmName("musicScoreRequest")
     fun <T> musicScoreRequestDataForFlow(viewModel: BaseViewModel<*, *>, showLoading: Boolean, request: Flow<T>, successCallback: (T) -> IUiState) =
         viewModel.musicScoreRequestDataForFlow(showLoading, request, successCallback)
 
