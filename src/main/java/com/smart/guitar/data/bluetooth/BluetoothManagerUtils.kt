@@ -15,7 +15,6 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.smart.guitar.GuitarsApp
-import com.smart.guitar.data.bluetooth.ble.BleHighPerformanceMidiManager
 import com.smart.guitar.ui.main.MainViewModel
 import com.smart.guitar.vo.BluetoothConnectState
 
@@ -49,7 +48,7 @@ class BluetoothManagerUtils {
         .build()
 
     // 高性能 MIDI 管理器实例
-    private val bleManager = BleHighPerformanceMidiManager.getInstance()
+    private val bleManager = HighPerformanceMidiManager.getInstance()
 
     // 连接状态通知
     private val _connectState = MutableLiveData<BluetoothConnectState>()
@@ -116,7 +115,7 @@ class BluetoothManagerUtils {
         if (ContextCompat.checkSelfPermission(GuitarsApp.instance, Manifest.permission.BLUETOOTH_CONNECT) == PackageManager.PERMISSION_GRANTED) {
             // 有连接权限：获取远程设备并连接
             val device = bluetoothAdapter!!.getRemoteDevice(mac)
-            bleManager.connectToDevice(device, onSuccess = {
+            bleManager.connectBleDeviceWithRetry(device, onSuccess = {
                 _connectState.postValue(BluetoothConnectState(true, null))
             }, onError = {
                 _connectState.postValue(BluetoothConnectState(false, null))
@@ -146,14 +145,14 @@ class BluetoothManagerUtils {
 
     @JvmOverloads
     @Throws(
-        BleHighPerformanceMidiManager.MidiException::class,
-        BleHighPerformanceMidiManager.TimeoutException::class
+        HighPerformanceMidiManager.MidiException::class,
+        HighPerformanceMidiManager.TimeoutException::class
     )
     fun sendSync(message: ByteArray, timeoutMillis: Long = 300L): ByteArray {
         return bleManager.sendSync(message, timeoutMillis)
     }
 
-    fun sendAsync(message: ByteArray, callback: BleHighPerformanceMidiManager.MidiResponseCallback) {
+    fun sendAsync(message: ByteArray, callback: HighPerformanceMidiManager.MidiResponseCallback) {
         bleManager.sendAsync(message, callback)
     }
 }

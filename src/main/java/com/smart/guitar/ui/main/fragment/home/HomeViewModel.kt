@@ -6,11 +6,10 @@ import com.smart.guitar.R
 import com.smart.guitar.data.bluetooth.HighPerformanceMidiManager
 import com.smart.guitar.data.bluetooth.cmd.GET_BPM
 import com.smart.guitar.data.bluetooth.cmd.GET_STRING_TIMBRE
-import com.smart.guitar.data.bluetooth.cmd.GET_STYLE_FACTORY
 import com.smart.guitar.data.bluetooth.cmd.GET_STYLE_RHYTHM
-import com.smart.guitar.data.bluetooth.cmd.GET_STYLE_USER
-import com.smart.guitar.data.bluetooth.cmd.GET_STYLE_USER_RHYTHM
+import com.smart.guitar.data.bluetooth.cmd.GET_STYLE_RHYTHM_USER
 import com.smart.guitar.data.bluetooth.cmd.GET_TRANSPOSITION_INFO
+import com.smart.guitar.data.bluetooth.cmd.getCurrentSelectRhythmStyle
 import com.smart.guitar.data.mvi.MainIntents
 import com.smart.guitar.data.mvi.MainStatus
 import com.smart.guitar.data.retrofit.MainRepository
@@ -152,14 +151,14 @@ class HomeViewModel : BaseViewModel<MainIntents, MainStatus>() {
             showLoading = false, request = flow {
 
                 //获取设备字典值
-                val responseInfo = highPerformanceMidiManager.sendMessageWithResponse(GET_STYLE_USER)
+                val responseInfo = highPerformanceMidiManager.sendMessageWithResponse(getCurrentSelectRhythmStyle())
 
                 if (responseInfo != null) {
 
                     emit(responseInfo)
                 } else {
 
-                    highPerformanceMidiManager.calculateMaxResponseBytes(GET_STYLE_USER) {
+                    highPerformanceMidiManager.calculateMaxResponseBytes(getCurrentSelectRhythmStyle()) {
 
                         viewModelScope.launch {
 
@@ -173,7 +172,7 @@ class HomeViewModel : BaseViewModel<MainIntents, MainStatus>() {
 
                     //获取用户当前自增的id
                     val responseInfo = highPerformanceMidiManager.sendMessageWithFirstIndexResponse(
-                        GET_STYLE_USER, 0x02
+                        getCurrentSelectRhythmStyle(), 0x02
                     )
                     if(responseInfo == null) {
 
@@ -204,7 +203,7 @@ class HomeViewModel : BaseViewModel<MainIntents, MainStatus>() {
 
                     //获取节奏风格用户
                     val sendMessageWithFont = highPerformanceMidiManager.sendMessageWithFont(
-                        GET_STYLE_USER_RHYTHM,
+                        GET_STYLE_RHYTHM_USER,
                         0x00.toByte(),
                         dictNameId[0],
                         dictNameId[1]
@@ -215,7 +214,7 @@ class HomeViewModel : BaseViewModel<MainIntents, MainStatus>() {
                         emit(sendMessageWithFont)
                     } else {
 
-                        highPerformanceMidiManager.calculateMaxResponseBytes(GET_STYLE_USER_RHYTHM) { it1 ->
+                        highPerformanceMidiManager.calculateMaxResponseBytes(GET_STYLE_RHYTHM_USER) { it1 ->
 
                             viewModelScope.launch {
 
@@ -298,7 +297,7 @@ class HomeViewModel : BaseViewModel<MainIntents, MainStatus>() {
 
                 //切换设备当前节奏风格
                 val sendMessageWithFont = highPerformanceMidiManager.sendMessageWithFont(
-                    GET_STYLE_FACTORY,
+                    GET_STYLE_RHYTHM,
                     currentSelectPosition.toByte(),
                     0x00,
                     0x00,
