@@ -147,8 +147,8 @@ object ViewModelUtils {
     /**
      * 切换系统节奏风格的应答：倒数第二字节 0 失败，1 成功，其他为吉他固件版本过低
      */
-    fun onStyle(response: ByteArray, fragment: Fragment, styleId: Int, onSuccessResult: () -> Unit, onFailureResult: () -> Unit) {
-        when (response[response.size - 2]) {
+    fun onStyle(response: ByteArray?, fragment: Fragment, styleId: Int, onSuccessResult: () -> Unit, onFailureResult: () -> Unit) {
+        when (response?.get(response.size - 2) ?: return) {
             0x01.toByte() -> {
                 RoomManager.getInstance().homeDeviceDataDao.updateRhythmStyle(DataStoreUtils.bluetoothMac, 0, styleId)
                 onSuccessResult()

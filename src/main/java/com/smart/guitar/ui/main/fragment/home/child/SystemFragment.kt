@@ -163,7 +163,7 @@ class SystemFragment : BaseDataBindingVmFragment<FragmentSystemBinding, HomeView
             .sendAsync(
                 setRhythmStyle(0, payloadBuf),
                 object : HighPerformanceMidiManager.MidiResponseCallback {
-                    override fun onSuccess(response: ByteArray) {
+                    override fun onSuccess(response: ByteArray?) {
                         lifecycleScope.launch(Dispatchers.Main) {
                             //请求回来的数据
                             ViewModelUtils.onStyle(
@@ -178,7 +178,7 @@ class SystemFragment : BaseDataBindingVmFragment<FragmentSystemBinding, HomeView
                         }
                     }
 
-                    override fun onError(e: Exception) {
+                    override fun onError(e: Exception?) {
                         lifecycleScope.launch(Dispatchers.Main) {
                         }
                     }
