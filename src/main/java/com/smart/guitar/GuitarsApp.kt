@@ -3,6 +3,7 @@ package com.smart.guitar
 import android.os.Looper
 import androidx.lifecycle.MutableLiveData
 import com.hjq.toast.ToastUtils
+import com.smart.guitar.data.retrofit.RetrofitNetwork
 import com.smart.guitar.data.retrofit.UserInfo
 import com.smart.guitar.data.room.RoomManager
 import com.smart.guitar.utils.DataStoreUtils
@@ -40,6 +41,8 @@ class GuitarsApp : BaseApp() {
         instance = this
         ToastUtils.init(this)
         RoomManager.getInstance().init()
+        // 服务器地址设置（未设置时用 RetrofitNetwork.BASE_URL）
+        System.getProperty("guitar.base_url")?.let { RetrofitNetwork.setBaseUrl(it) }
         sLoginInfo.value = DataStoreUtils.getUserInfo()
     }
 
