@@ -109,7 +109,7 @@ class HighPerformanceMidiManager private constructor() {
     }
 
     fun registerMessageHandlePolicy(policy: MessageHandlePolicy) {
-        if (!policies.contains(policy)) policies.add(policy)
+        policies.addIfAbsent(policy)
     }
 
     fun sendNoResult(cmd: ByteArray) {
