@@ -15,6 +15,8 @@ data class MusicSheetInfo(
     var isPreserve: Int = 0, // 是否发布
     var isMyLove: Int = 0, // 是否收藏
     var createUser: Int? = null, // 上传者
+    var nickName: String? = null, // 上传者昵称
+    var avatar: String? = null, // 上传者头像
     var bpm: String? = null,
     var style: String? = null,
     var styleId: String? = null,

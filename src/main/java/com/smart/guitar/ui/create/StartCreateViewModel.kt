@@ -32,6 +32,8 @@ class StartCreateViewModel(val mainRepository: MainRepository) : BaseViewModel<M
             is MusicScoreIntents.UploadCoverPage -> uploadCoverPage(intent.file)
 
             is MusicScoreIntents.SaveSheet -> saveSheet(intent.info)
+
+            else -> {}
         }
     }
 

@@ -18,6 +18,7 @@ class SheetMusicViewModel(val mainRepository: MainRepository) :
             is MusicScoreIntents.MusicScoreListIntent -> {
                 getMusicScoreList()
             }
+            else -> {}
         }
     }
 

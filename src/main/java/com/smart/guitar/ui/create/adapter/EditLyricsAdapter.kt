@@ -57,16 +57,16 @@ class EditLyricsAdapter : BaseRecyclerAdapter<LyricsInfo, ItemEditLyricsBinding>
         notifyItemChanged(position)
     }
 
-    fun getSelectedPosition() = mCurrentSelectPosition
-
-    fun setSelectedPosition(position: Int) {
-        val oldPosition = mCurrentSelectPosition
-        mCurrentSelectPosition = position
-        if (oldPosition != -1) {
-            notifyItemChanged(oldPosition)
-            notifyItemChanged(mCurrentSelectPosition)
-        } else {
-            notifyItemChanged(mCurrentSelectPosition)
+    var selectedPosition: Int
+        get() = mCurrentSelectPosition
+        set(position) {
+            val oldPosition = mCurrentSelectPosition
+            mCurrentSelectPosition = position
+            if (oldPosition != -1) {
+                notifyItemChanged(oldPosition)
+                notifyItemChanged(mCurrentSelectPosition)
+            } else {
+                notifyItemChanged(mCurrentSelectPosition)
+            }
         }
-    }
 }

@@ -30,17 +30,17 @@ class InteriorAdapter : BaseQuickAdapter<LyricsInfo, InteriorAdapter.VH>() {
         item?.let {
             if (isNullOrBlankOrSingleSpace(item.content)) {
                 holder.binding.tvLyrics.minEms = 1
-                holder.binding.root.setPadding(getDp(2), 0, getDp(2), 0)
+                holder.binding.root.setPadding(2.getDp(), 0, 2.getDp(), 0)
             } else {
-                holder.binding.root.setPadding(getDp(0), 0, getDp(0), 0)
+                holder.binding.root.setPadding(0.getDp(), 0, 0.getDp(), 0)
                 holder.binding.tvLyrics.minEms = 0
                 if (ChineseDetector.isAllChinese(item.content!!)) {
                     val layoutParams = holder.binding.tvLyrics.layoutParams as ViewGroup.MarginLayoutParams
-                    layoutParams.setMargins(getDp(2), 0, 0, 0)
+                    layoutParams.setMargins(2.getDp(), 0, 0, 0)
                     holder.binding.tvLyrics.layoutParams = layoutParams
                 } else {
                     val layoutParams = holder.binding.vBottom.layoutParams as ViewGroup.MarginLayoutParams
-                    layoutParams.setMargins(getDp(1), 0, getDp(1), 0)
+                    layoutParams.setMargins(1.getDp(), 0, 1.getDp(), 0)
                     holder.binding.vBottom.layoutParams = layoutParams
                 }
             }

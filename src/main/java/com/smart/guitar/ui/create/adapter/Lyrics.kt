@@ -18,3 +18,5 @@ fun createDynamicShape(context: Context, solidColor: Int, strokeColor: Int = 0, 
         cornerRadius = cornerRadiusDp * context.resources.displayMetrics.density
     }
 }
+
+fun Int.getDp(): Int = dp

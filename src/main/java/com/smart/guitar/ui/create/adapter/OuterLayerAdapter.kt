@@ -48,22 +48,20 @@ class OuterLayerAdapter : BaseQuickAdapter<List<LyricsInfo>, OuterLayerAdapter.V
             if (mCurrentSelectPosition == position) View.VISIBLE else View.GONE
     }
 
-    fun setSelectedPosition(position: Int) {
-        val oldSelectPosition = mCurrentSelectPosition
-        mCurrentSelectPosition = position
-        if (oldSelectPosition != -1) {
-            notifyItemChanged(oldSelectPosition)
+    var selectedPosition: Int
+        get() = mCurrentSelectPosition
+        set(position) {
+            val oldSelectPosition = mCurrentSelectPosition
+            mCurrentSelectPosition = position
+            if (oldSelectPosition != -1) {
+                notifyItemChanged(oldSelectPosition)
+            }
+            notifyItemChanged(mCurrentSelectPosition)
         }
-        notifyItemChanged(mCurrentSelectPosition)
-    }
 
     fun updateDataByPosition(position: Int, lyricsInfo: List<LyricsInfo>) {
         set(position, lyricsInfo)
         notifyItemChanged(position)
-    }
-
-    fun getSelectedPosition(): Int {
-        return mCurrentSelectPosition
     }
 
 

@@ -15,12 +15,12 @@ class ParagraphAdapter : BaseRecyclerAdapter<PitchInfo, ItemParagraphBinding>() 
     }
 
     override fun onBindHolder(binding: ItemParagraphBinding, position: Int) {
-        val item = getData()[position]
+        val item = data[position]
         val layoutParams = binding.root.layoutParams as ViewGroup.MarginLayoutParams
         if (position == 0) {
-            layoutParams.setMargins(getDp(5), 0, 0, 0)
+            layoutParams.setMargins(5.getDp(), 0, 0, 0)
         } else {
-            layoutParams.setMargins(getDp(10), 0, 0, 0)
+            layoutParams.setMargins(10.getDp(), 0, 0, 0)
         }
         binding.root.layoutParams = layoutParams
         binding.root.background =

@@ -280,19 +280,19 @@ class PerformanceInteriorAdapter : BaseQuickAdapter<LyricsInfo, PerformanceInter
     /**
      * 设置选中位置
      */
-    fun setSelectedPosition(selectedPosition: Int) {
-        Log.e(TAG, "setSelectedPosition: $selectedPosition")
-        val before = mCurrentSelectPosition
-        mCurrentSelectPosition = selectedPosition
-        if (before != -1) {
-            notifyItemChanged(before)
+    var selectedPosition: Int
+        get() = mCurrentSelectPosition
+        set(selectedPosition) {
+            Log.e(TAG, "setSelectedPosition: $selectedPosition")
+            val before = mCurrentSelectPosition
+            mCurrentSelectPosition = selectedPosition
+            if (before != -1) {
+                notifyItemChanged(before)
+            }
+            if (mCurrentSelectPosition != -1) {
+                notifyItemChanged(mCurrentSelectPosition)
+            }
         }
-        if (mCurrentSelectPosition != -1) {
-            notifyItemChanged(mCurrentSelectPosition)
-        }
-    }
-
-    fun getSelectedPosition() = mCurrentSelectPosition
 
     fun clearSelect() {
         mCurrentSelectPosition = -1

@@ -29,7 +29,7 @@ class PerformanceOuterLayerAdapter :
             val layoutManager = GridLayoutManager(itemView.context, 1, RecyclerView.HORIZONTAL, false)
             dataBinding.rvInterior.isNestedScrollingEnabled = false
             dataBinding.rvInterior.layoutManager = layoutManager
-            dataBinding.rvInterior.recycledViewPool = RecyclerView.RecycledViewPool()
+            dataBinding.rvInterior.setRecycledViewPool(RecyclerView.RecycledViewPool())
             mAdapter = PerformanceInteriorAdapter()
             dataBinding.rvInterior.adapter = mAdapter
             mAdapter.setOnItemClickListener { adapter, view, position ->
@@ -68,32 +68,34 @@ class PerformanceOuterLayerAdapter :
     }
 
 
-    fun setSelectedPosition(position: Int) {
-        val preSelectPosition = mCurrentSelectPosition
-        mCurrentSelectPosition = position
+    var selectedPosition: Int
+        get() = mCurrentSelectPosition
+        set(position) {
+            val preSelectPosition = mCurrentSelectPosition
+            mCurrentSelectPosition = position
 
-        if (preSelectPosition != -1) {
-            notifyItemChanged(preSelectPosition)
-            if (preSelectPosition != mCurrentSelectPosition) {
-                val holder = recyclerView.findViewHolderForAdapterPosition(preSelectPosition)
-                if(holder is PerformanceInteriorAdapter.VH){
-                    holder.stopBreathingAnimation()
+            if (preSelectPosition != -1) {
+                notifyItemChanged(preSelectPosition)
+                if (preSelectPosition != mCurrentSelectPosition) {
+                    val holder = recyclerView.findViewHolderForAdapterPosition(preSelectPosition)
+                    if(holder is PerformanceInteriorAdapter.VH){
+                        holder.stopBreathingAnimation()
+                    }
+
                 }
-
             }
-        }
 
-        if (mCurrentSelectPosition != -1) {
-            notifyItemChanged(mCurrentSelectPosition)
-        }
+            if (mCurrentSelectPosition != -1) {
+                notifyItemChanged(mCurrentSelectPosition)
+            }
 
-        val preNextPosition = mCurrentNexPosition
-        mCurrentNexPosition = mCurrentSelectPosition + 1
-        if (preNextPosition != -1) {
-            notifyItemChanged(preNextPosition)
+            val preNextPosition = mCurrentNexPosition
+            mCurrentNexPosition = mCurrentSelectPosition + 1
+            if (preNextPosition != -1) {
+                notifyItemChanged(preNextPosition)
+            }
+            notifyItemChanged(mCurrentNexPosition) //绑定数据阶段，把相应的数据传递到内部子项中
         }
-        notifyItemChanged(mCurrentNexPosition) //绑定数据阶段，把相应的数据传递到内部子项中
-    }
 
 
     fun updatePosition() {
@@ -132,15 +134,11 @@ class PerformanceOuterLayerAdapter :
     }
 
     fun updateInterior(interiorPosition: Int) {
-        getInteriorAdapter()?.setSelectedPosition(interiorPosition)
+        getInteriorAdapter()?.selectedPosition = interiorPosition
     }
 
     fun updateDataByPosition(position: Int) {
         notifyItemChanged(position)
-    }
-
-    fun getSelectedPosition(): Int {
-        return mCurrentSelectPosition
     }
 
 }

@@ -59,9 +59,9 @@ class BasicInfoFragment:BaseDataBindingFragment<FragmentBasicInfoBinding>() {
             }
 
             val musicSheetInfo = MusicSheetInfo(
-                tunes = singerName,
-                numTunes = mCurrentPosition,
-                songName = songName
+                author = singerName,
+                type = mCurrentPosition,
+                name = songName
             )
             findNavController().navigate(
                 R.id.action_basicInfoFragment_to_choreographyFragment,

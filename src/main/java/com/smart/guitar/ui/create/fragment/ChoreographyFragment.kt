@@ -90,8 +90,7 @@ class ChoreographyFragment :
         mSheetId = requireArguments().getString("key_id") ?: ""
     }
 
-    override val layoutResId: Int
-        get() = R.layout.fragment_choreography
+    override fun getLayoutResId(): Int = R.layout.fragment_choreography
 
     override fun onBindViewModel(): Class<ChoreographyViewModel> {
         return ChoreographyViewModel::class.java
@@ -465,7 +464,7 @@ class ChoreographyFragment :
         }
     }
 
-    override fun content(content: String?, position: Int) {
+    override fun content(content: String, position: Int) {
         val dataList = content.orEmpty()
             .let { if (it.isEmpty()) listOf(" ") else it.split(Regex("\r\n|\n|\r")) }
             .map {
@@ -543,7 +542,7 @@ class ChoreographyFragment :
     private fun addSheet() {
         val dataList = mOuterLayerAdapter.items.toMutableList()
         mUpdateGuiMusicInfo?.apply {
-            preserve = 1
+            isPreserve = 1
             sublistCg = GsonUtils.toJson(dataList)
         }
         mViewModel.sendUiIntent(MusicScoreIntents.AddSheetMusicIntent(mUpdateGuiMusicInfo!!))
@@ -554,7 +553,7 @@ class ChoreographyFragment :
             mUpdateGuiMusicInfo?.apply {
                 id = mSheetId.toInt()
                 sublistCg = GsonUtils.toJson(mOuterLayerAdapter.items)
-                preserve = 1
+                isPreserve = 1
             }
             mViewModel.sendUiIntent(MusicScoreIntents.UpdateSheet(mUpdateGuiMusicInfo!!))
         }

@@ -14,7 +14,7 @@ class ChoreographyFragmentInitViewClosure1x4x5x1 internal constructor(
         fragment.mOuterLayerAdapter.removeAt(position)
         // Clear the selection once the last track is gone
         if (fragment.mOuterLayerAdapter.itemCount <= 0) {
-            fragment.mOuterLayerAdapter.setSelectedPosition(-1)
+            fragment.mOuterLayerAdapter.selectedPosition = -1
         }
         fragment.sendUpdateIntent()
     }

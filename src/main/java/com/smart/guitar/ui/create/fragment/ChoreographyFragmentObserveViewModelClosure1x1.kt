@@ -5,6 +5,7 @@ import com.smart.guitar.data.mvi.MusicScoreStatus
 import com.smart.guitar.data.retrofit.BaseInfo
 import com.smart.guitar.data.retrofit.PageResponseInfo
 import com.smart.guitar.data.retrofit.ResponseInfo
+import com.smart.guitar.vo.LyricsInfo
 import com.smart.guitar.vo.MusicSheetInfo
 import okhttp3.ResponseBody
 
@@ -80,7 +81,7 @@ internal class ChoreographyFragmentObserveViewModelClosure1x1(private val fragme
                             val json = data.sublistCg
                             json?.apply {
                                 val typeData = try {
-                                    Gson().fromJson<List<Sublist>>(
+                                    Gson().fromJson<List<List<LyricsInfo>>>(
                                         json,
                                         ChoreographyFragmentObserveViewModelInvokeSuspendLambdaInlinedFromJsonClosure1x1x3x1().type
                                     )
@@ -107,7 +108,7 @@ internal class ChoreographyFragmentObserveViewModelClosure1x1(private val fragme
                             val json = data.sublistCg
                             json?.apply {
                                 val typeData = try {
-                                    Gson().fromJson<List<Sublist>>(
+                                    Gson().fromJson<List<List<LyricsInfo>>>(
                                         json,
                                         ChoreographyFragmentObserveViewModelInvokeSuspendLambdaInlinedFromJsonClosure1x1x3x1().type
                                     )
@@ -135,7 +136,7 @@ internal class ChoreographyFragmentObserveViewModelClosure1x1(private val fragme
                             val json = data.sublistCg
                             json?.apply {
                                 val typeData = try {
-                                    Gson().fromJson<List<Sublist>>(
+                                    Gson().fromJson<List<List<LyricsInfo>>>(
                                         json,
                                         ChoreographyFragmentObserveViewModelInvokeSuspendLambdaInlinedFromJsonClosure1x1x3x1().type
                                     )
@@ -169,7 +170,7 @@ internal class ChoreographyFragmentObserveViewModelClosure1x1(private val fragme
 
                             data.sublistCg?.apply {
                                 val typeData = try {
-                                    Gson().fromJson<List<Sublist>>(
+                                    Gson().fromJson<List<List<LyricsInfo>>>(
                                         this,
                                         ChoreographyFragmentObserveViewModelInvokeSuspendLambdaInlinedFromJsonClosure1x1x3x1().type
                                     )

@@ -181,7 +181,7 @@ class PerformanceInspectionFragment : BaseDataBindingVmFragment<FragmentPerforIn
                 data?.let {
                     RoomManager.getInstance().myDownloadDao.insert(
                         MyDownloadEntity(
-                            play = GsonUtils.toJson(
+                            content = GsonUtils.toJson(
                                 it
                             )
                         )
@@ -250,10 +250,10 @@ class PerformanceInspectionFragment : BaseDataBindingVmFragment<FragmentPerforIn
         }
         mHighPerformanceMidiManager.registerMessageHandlePolicy(this)
         if (mType == OTHER_SONG) {
-            getMViewModel().sendUiIntent(MusicScoreIntents.GetSheetDesc("$mMusicId"))
+            mViewModel.sendUiIntent(MusicScoreIntents.GetSheetDesc("$mMusicId"))
         }
         if (mType == MYSELF_EDIT) {
-            getMViewModel().sendUiIntent(
+            mViewModel.sendUiIntent(
                 MusicScoreIntents.InitSheetConfig(
                     data, mType
                 )
@@ -303,7 +303,7 @@ class PerformanceInspectionFragment : BaseDataBindingVmFragment<FragmentPerforIn
                         ).into(this@PerformanceInspectionFragment.mBinding.ivUserPic)
                     this@PerformanceInspectionFragment.mBinding.tvUserName.text = it.nickName
                     if (!it.sublist.isNullOrEmpty()) {
-                        val list = ViewModelUtils.fromJson<List<List<LyricsInfo>>>(it.sublist)?.toMutableList()
+                        val list = ViewModelUtils.fromJson<List<List<LyricsInfo>>>(it.sublist!!)?.toMutableList()
                         list?.add(
                             listOf(
                                 LyricsInfo("End")
@@ -468,7 +468,7 @@ class PerformanceInspectionFragment : BaseDataBindingVmFragment<FragmentPerforIn
     }
 
     override fun onBindViewModel() = PerformanceInspectionViewModel::class.java
-    override fun setViewModelParameter() = arrayOf<Any>(MainRepository(RetrofitNetwork.getNetworkService()))
+    override fun setViewModelParameter() = arrayOf<Any>(MainRepository(RetrofitNetwork.networkService))
 
     private val mHighPerformanceMidiManager by lazy { HighPerformanceMidiManager.getInstance() }
 
@@ -483,7 +483,7 @@ class PerformanceInspectionFragment : BaseDataBindingVmFragment<FragmentPerforIn
 
     override fun observeViewModel() {
         lifecycleScope.launch {
-            getMViewModel().uiState.collect(
+            mViewModel.uiState.collect(
                 PerformanceInspectionFragmentObserveViewModelClosure1x1(this@PerformanceInspectionFragment)
             )
         }
@@ -681,7 +681,7 @@ class PerformanceInspectionFragment : BaseDataBindingVmFragment<FragmentPerforIn
     private suspend fun startPlayingRequest() =
         withContext(Dispatchers.IO) {
             try {
-                MainRepository(RetrofitNetwork.getNetworkService()).startSing(data?.id ?: 0)
+                MainRepository(RetrofitNetwork.networkService).startSing(data?.id ?: 0)
             } catch (e: Exception) {
             }
         }
@@ -689,7 +689,7 @@ class PerformanceInspectionFragment : BaseDataBindingVmFragment<FragmentPerforIn
     private suspend fun stopPlayingRequest() =
         withContext(Dispatchers.IO) {
             try {
-                MainRepository(RetrofitNetwork.getNetworkService()).stopSing(data?.id ?: 0)
+                MainRepository(RetrofitNetwork.networkService).stopSing(data?.id ?: 0)
             } catch (e: Exception) {
             }
         }

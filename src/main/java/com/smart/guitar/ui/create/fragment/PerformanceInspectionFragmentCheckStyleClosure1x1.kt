@@ -19,7 +19,7 @@ class PerformanceInspectionFragmentCheckStyleClosure1x1(private val info: MusicS
         response?.let {
             val list = ConvertUtils.convertUserStyle(it)
             if (list.isNotEmpty()) {
-                if (list.first() != info.zdy.style){
+                if (list.first() != info.zdy?.style){
                     fragment.lifecycleScope.launch(Dispatchers.Main) {
                         ToastUtils.showShort(fragment.getString(R.string.text_style_inconsistent))
                         fragment.mBinding.btnSetting.postDelayed({

@@ -17,7 +17,7 @@ import okhttp3.ResponseBody
  *  常规配置项，乐谱信息等的使用
  *  ==================================================
  */
-internal class PerformanceInspectionFragmentObserveViewModelClosure1x1<T>(
+internal class PerformanceInspectionFragmentObserveViewModelClosure1x1(
     private val owner: PerformanceInspectionFragment
 ) :
     FlowCollector<MusicScoreStatus> {
@@ -56,7 +56,7 @@ internal class PerformanceInspectionFragmentObserveViewModelClosure1x1<T>(
                             val item = data.data as List<GenericConfigResponse>
                             owner.mGenericConfigResponses = item
                         }
-                    } else if (data is PageResponseInfo) {
+                    } else if (data is PageResponseInfo<*>) {
                         if (data.code != 200) {
                             ToastUtils.showShort(data.msg)
                         } else {
@@ -114,7 +114,7 @@ internal class PerformanceInspectionFragmentObserveViewModelClosure1x1<T>(
                                 MusicScoreIntents.InitSheetConfig(owner.data!!, owner.mType)
                             owner.mViewModel.sendUiIntent(intent)
                         }
-                    } else if (data is PageResponseInfo) {
+                    } else if (data is PageResponseInfo<*>) {
                         if (data.code != 200) {
                             ToastUtils.showShort(data.msg)
                         } else {
@@ -151,6 +151,8 @@ internal class PerformanceInspectionFragmentObserveViewModelClosure1x1<T>(
                     e.printStackTrace()
                 }
             }
+
+            else -> {}
         }
     }
 }

@@ -22,7 +22,7 @@ internal class PerformanceInspectionFragmentOnReceiverClosure(
                     return
                 }
                 bluetoothGattAudioResponse = ConvertUtils.convertPlayToDevicePlayResponse(byteArray)
-                val interiorAdapter = mPerformanceOuterLayerAdapter.interiorAdapter
+                val interiorAdapter = mPerformanceOuterLayerAdapter.getInteriorAdapter()
                 if (interiorAdapter != null) {
                     val selectedPosition = interiorAdapter.selectedPosition
                     val lyricsInfo = interiorAdapter.items.getOrNull(selectedPosition)
@@ -37,7 +37,7 @@ internal class PerformanceInspectionFragmentOnReceiverClosure(
                     return
                 }
                 bluetoothGattAudioResponse = ConvertUtils.convertParagraph(byteArray)
-                val interiorAdapter = mPerformanceOuterLayerAdapter.interiorAdapter
+                val interiorAdapter = mPerformanceOuterLayerAdapter.getInteriorAdapter()
                 if (interiorAdapter != null) {
                     val selectedPosition = interiorAdapter.selectedPosition
                     if (selectedPosition == -1) {

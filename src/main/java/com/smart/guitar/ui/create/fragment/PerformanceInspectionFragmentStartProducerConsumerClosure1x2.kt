@@ -9,8 +9,8 @@ internal class PerformanceInspectionFragmentStartProducerConsumerClosure1x2(
 
     override suspend fun invoke(scope: CoroutineScope) {
         with(fragment) {
-            Log.e(TAG, "队列---: ${positions.isEmpty()}")
-            if (positions.isEmpty()) {
+            Log.e(TAG, "队列---: ${positions.isEmpty}")
+            if (positions.isEmpty) {
                 // 清空一下选中
                 mPerformanceOuterLayerAdapter.updateInterior(-1)
                 // 查找下一个含有和弦的位置

@@ -404,7 +404,7 @@ class PerformancePracticeFragment :
         mBinding.ivDownload.setOnClickListener {
             val songInfo = data ?: return@setOnClickListener
             RoomManager.getInstance().myDownloadDao.insert(
-                MyDownloadEntity(songDetail = GsonUtils.toJson(songInfo))
+                MyDownloadEntity(content = GsonUtils.toJson(songInfo))
             )
             ToastUtils.showShort(getString(R.string.text_save_success))
         }
@@ -539,15 +539,14 @@ class PerformancePracticeFragment :
     }
 
     // 统一的选中状态更新方法
-    private fun updateSelectionState(
+    internal fun updateSelectionState(
         newPosition: Int,
         shouldRestart: Boolean = true,
         doScroll: Boolean = true
     ) {
         if (lastSelectedPosition == newPosition) return
-        (mBinding.recyclerView.adapter as? PerformanceOuterLayerAdapter)?.setSelectedPosition(
+        (mBinding.recyclerView.adapter as? PerformanceOuterLayerAdapter)?.selectedPosition =
             newPosition
-        )
         lastSelectedPosition = newPosition
         currentOuterPos = newPosition
         currentInnerPos = -1
@@ -715,7 +714,7 @@ class PerformancePracticeFragment :
     private suspend fun startPlayingRequest() {
         withContext(Dispatchers.IO) {
             try {
-                MainRepository(RetrofitNetwork.getNetworkService())
+                MainRepository(RetrofitNetwork.networkService)
                     .startSing(data?.id ?: 0)
             } catch (e: Exception) {
             }
@@ -725,7 +724,7 @@ class PerformancePracticeFragment :
     private suspend fun stopPlayingRequest() {
         withContext(Dispatchers.IO) {
             try {
-                MainRepository(RetrofitNetwork.getNetworkService())
+                MainRepository(RetrofitNetwork.networkService)
                     .stopSing(data?.id ?: 0)
             } catch (e: Exception) {
             }
@@ -1508,7 +1507,7 @@ class PerformancePracticeFragment :
             textBuilder.append(topLyricCharText(info))
             val tagText = paragraphTagText(info.paragraph)
             if (tagText != null) {
-                tagAnchors.add(LyricTagAnchor(offset = offset, text = tagText))
+                tagAnchors.add(LyricTagAnchor(offset = offset, tag = tagText))
             }
         }
         return LyricSegmentResult(
@@ -1585,7 +1584,7 @@ class PerformancePracticeFragment :
         PerformanceInspectionViewModel::class.java
 
     override fun setViewModelParameter(): Array<Any> = arrayOf(
-        MainRepository(RetrofitNetwork.getNetworkService())
+        MainRepository(RetrofitNetwork.networkService)
     )
 
     override fun observeViewModel() {

@@ -16,7 +16,7 @@ class PerformancePracticeFragmentCheckStyleClosure1x1(
         override fun onSuccess(response: ByteArray?) {
             if (response != null) {
                 val style = ConvertUtils.convertUserStyle(response)
-                if (style.isNotEmpty() && style.first() != success.zdy.style) {
+                if (style.isNotEmpty() && style.first() != success.zdy?.style) {
                     fragment.lifecycleScope.launch(Dispatchers.Main) {
                         ToastUtils.showShort(fragment.getString(R.string.text_style_inconsistent))
                         fragment.mBinding.btnSetting.postDelayed({ fragment.mBinding.btnSetting.performClick() }, 1000)

@@ -57,8 +57,8 @@ internal class PerformancePracticeFragmentObserveViewModelClosure1x1(
                                 }
                             }
 
-                            is PageResponseInfo -> {
-                                val info = result as PageResponseInfo
+                            is PageResponseInfo<*> -> {
+                                val info = result as PageResponseInfo<*>
                                 if (info.code != 200) {
                                     val msg = info.msg
                                     ToastUtils.showShort(msg)

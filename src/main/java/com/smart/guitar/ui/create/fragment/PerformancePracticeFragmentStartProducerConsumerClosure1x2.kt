@@ -6,7 +6,7 @@ internal class PerformancePracticeFragmentStartProducerConsumerClosure1x2(
     private val fragment: PerformancePracticeFragment
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        if (fragment.positions.isNotEmpty()) return
+        if (!fragment.positions.isEmpty) return
         fragment.mPerformanceOuterLayerAdapter.updateInterior(-1)
         val targetPosition = fragment.findNextPositionWithChord(fragment.mPerformanceOuterLayerAdapter.selectedPosition + 1)
         if (targetPosition < fragment.mPerformanceOuterLayerAdapter.itemCount) {

@@ -23,7 +23,7 @@ class PerformancePracticeFragmentUpdateUIClosure1x1x1x1 internal constructor(
             fragment.snapHelper.attachToRecyclerView(binding.recyclerView)
             binding.recyclerView.viewTreeObserver.removeOnGlobalLayoutListener(this)
 
-            val initTarget = fragment.initialTargetPosition
+            val initTarget = fragment.getInitialTargetPosition()
             fragment.scrollToCenterPosition(initTarget)
             fragment.updateSelectionState(initTarget)
             fragment.initFirstChordPosition()

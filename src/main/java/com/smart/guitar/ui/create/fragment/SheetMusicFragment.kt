@@ -41,8 +41,8 @@ class SheetMusicFragment : BaseDataBindingVmFragment<FragmentSheetMusicBinding ,
     }
 
     override fun initView(view: View) {
-        mBinding.toolbar.tvTitle.text = getString(R.string.text_sheet_music_composition)
-        mBinding.toolbar.ivBack.setOnClickListener {
+        mBinding.toolbar!!.tvTitle.text = getString(R.string.text_sheet_music_composition)
+        mBinding.toolbar!!.ivBack.setOnClickListener {
             requireActivity().finish()
         }
 

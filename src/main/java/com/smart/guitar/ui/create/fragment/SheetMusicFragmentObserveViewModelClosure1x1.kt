@@ -57,7 +57,7 @@ internal class SheetMusicFragmentObserveViewModelClosure1x1(
                             }
                         }
 
-                        is PageResponseInfo -> {
+                        is PageResponseInfo<*> -> {
                             if (data.code == 200) {
                                 val list = data as List<MusicScoreInfo>
                                 owner.mAdapter.submitList(list)
@@ -138,7 +138,7 @@ internal class SheetMusicFragmentObserveViewModelClosure1x1(
                             }
                         }
 
-                        is PageResponseInfo -> {
+                        is PageResponseInfo<*> -> {
                             if (data.code != 200) {
                                 ToastUtils.showShort(data.msg)
                             } else {
@@ -190,6 +190,8 @@ internal class SheetMusicFragmentObserveViewModelClosure1x1(
                 owner.mBinding.stateLayout.hideLoadingView()
                 ToastUtils.showShort(status.error)
             }
+
+            else -> {}
         }
     }
 }

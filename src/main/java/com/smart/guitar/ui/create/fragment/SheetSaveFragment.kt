@@ -51,10 +51,10 @@ class SheetSaveFragment : BaseDataBindingFragment<FragmentSheetSaveBinding>() {
     }
 
     override fun initView(view: View) {
-        BarUtils.addMarginTopEqualStatusBarHeight(mBinding.toolbar.tvTitle)
+        BarUtils.addMarginTopEqualStatusBarHeight(mBinding.toolbar!!.tvTitle)
 
-        mBinding.toolbar.tvTitle.text = getString(R.string.text_basic_info_sure)
-        mBinding.toolbar.ivBack.setOnClickListener {
+        mBinding.toolbar!!.tvTitle.text = getString(R.string.text_basic_info_sure)
+        mBinding.toolbar!!.ivBack.setOnClickListener {
             findNavController().popBackStack()
         }
 
@@ -100,7 +100,7 @@ class SheetSaveFragment : BaseDataBindingFragment<FragmentSheetSaveBinding>() {
             data?.let { data ->
                 data.isOpen = if (mBinding.cbSheetIsOpen.isChecked) 0 else 1
                 data.type = if (mBinding.cbOriginalOrNot.isChecked) 0 else 1
-                data.preserve = 0
+                data.isPreserve = 0
                 data.url = picUrl
                 data.name = songName
                 data.author = singer

@@ -26,6 +26,7 @@ class ChoreographyViewModel(val mainRepository: MainRepository) :
             is MusicScoreIntents.GetSheetDesc -> getSheetDesc(intent.id)
             is MusicScoreIntents.UploadCoverPage -> uploadCoverPage(intent.file)
             is MusicScoreIntents.SaveSheet -> saveSheet(intent.info)
+            else -> {}
         }
     }
 
@@ -36,7 +37,7 @@ class ChoreographyViewModel(val mainRepository: MainRepository) :
             )
         }
         with(ViewModelUtils) {
-            musicScoreRequestDataForFlow(needLoading = false, flow) {
+            musicScoreRequestDataForFlow(showLoading = false, flow) {
                 MusicScoreStatus.SaveSheet(it)
             }
         }
@@ -49,7 +50,7 @@ class ChoreographyViewModel(val mainRepository: MainRepository) :
             )
         }
         with(ViewModelUtils) {
-            musicScoreRequestDataForFlow(needLoading = false, flow) {
+            musicScoreRequestDataForFlow(showLoading = false, flow) {
                 MusicScoreStatus.UploadCoverPage(it)
             }
         }
@@ -61,7 +62,7 @@ class ChoreographyViewModel(val mainRepository: MainRepository) :
             emit(mainRepository.getGuiMusicDesc(id))
         }
         with(ViewModelUtils) {
-            musicScoreRequestDataForFlow(needLoading = true, flow) {
+            musicScoreRequestDataForFlow(showLoading = true, flow) {
                 MusicScoreStatus.GetSheetDesc(it)
             }
         }
@@ -74,7 +75,7 @@ class ChoreographyViewModel(val mainRepository: MainRepository) :
             )
         }
         with(ViewModelUtils) {
-            musicScoreRequestDataForFlow(needLoading = false, flow) {
+            musicScoreRequestDataForFlow(showLoading = false, flow) {
                 MusicScoreStatus.UpdateSheet(it)
             }
         }
@@ -87,7 +88,7 @@ class ChoreographyViewModel(val mainRepository: MainRepository) :
             )
         }
         with(ViewModelUtils) {
-            musicScoreRequestDataForFlow(needLoading = false, flow) {
+            musicScoreRequestDataForFlow(showLoading = false, flow) {
                 MusicScoreStatus.DeleteSheet(it, position)
             }
         }
@@ -100,7 +101,7 @@ class ChoreographyViewModel(val mainRepository: MainRepository) :
             )
         }
         with(ViewModelUtils) {
-            musicScoreRequestDataForFlow(needLoading = false, flow) {
+            musicScoreRequestDataForFlow(showLoading = false, flow) {
                 MusicScoreStatus.AddSheetMusicState(it)
             }
         }
@@ -113,7 +114,7 @@ class ChoreographyViewModel(val mainRepository: MainRepository) :
             )
         }
         with(ViewModelUtils) {
-            musicScoreRequestDataForFlow(needLoading = false, flow) {
+            musicScoreRequestDataForFlow(showLoading = false, flow) {
                 MusicScoreStatus.MusicScoreListState(it)
             }
         }

@@ -23,10 +23,10 @@ internal suspend fun PerformanceInspectionViewModel.saveInitConfig(
     RoomManager.instance.homeDeviceDataDao.insert(
         HomeDeviceDataEntity(
             bpm = bpm.toInt(),
-            tuning = transposition.toInt(),
-            tone = stringTone.toInt(),
-            beat = rhythmId.toInt(),
-            rhythmId = rhythmType.toInt()
+            transposition = transposition.toInt(),
+            stringTone = stringTone.toInt(),
+            rhythmStyleId = rhythmId.toInt(),
+            rhythmStyleType = rhythmType.toInt()
         )
     )
     EventBus.getDefault().post(BpmEvent(bpm.toInt()))
