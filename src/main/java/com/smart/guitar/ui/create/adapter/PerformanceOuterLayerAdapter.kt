@@ -13,7 +13,7 @@ import com.smart.guitar.databinding.ItemPerformanceBinding
 import com.smart.guitar.vo.LyricsInfo
 
 class PerformanceOuterLayerAdapter :
-    BaseQuickAdapter<MutableList<LyricsInfo>, PerformanceOuterLayerAdapter.VH>() {
+    BaseQuickAdapter<List<LyricsInfo>, PerformanceOuterLayerAdapter.VH>() {
 
     private var plainTextOnlyMode = false
     private var mOnInnerItemClickListener: OnInnerItemClickListener? = null
@@ -40,7 +40,7 @@ class PerformanceOuterLayerAdapter :
             }
         }
 
-        fun setDataSource(mutableList: MutableList<LyricsInfo>) {
+        fun setDataSource(mutableList: List<LyricsInfo>) {
             mAdapter.submitList(mutableList)
         }
     }
@@ -55,7 +55,7 @@ class PerformanceOuterLayerAdapter :
         return VH(dataBinding)
     }
 
-    override fun onBindViewHolder(holder: VH, position: Int, item: MutableList<LyricsInfo>?) {
+    override fun onBindViewHolder(holder: VH, position: Int, item: List<LyricsInfo>?) {
         holder.setDataSource(item!!)
         holder.mAdapter.bindOuterLayerPosition(position)
         holder.mAdapter.setGlobalSelectedOuterPosition(mCurrentSelectPosition)
