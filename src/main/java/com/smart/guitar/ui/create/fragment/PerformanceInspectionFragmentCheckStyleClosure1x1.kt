@@ -32,7 +32,7 @@ class PerformanceInspectionFragmentCheckStyleClosure1x1(private val info: MusicS
 
     }
 
-    override fun onError(e: Exception) {
+    override fun onError(e: Exception?) {
 
     }
 }

@@ -1263,8 +1263,8 @@ class PerformancePracticeFragment :
         mHighPerformanceMidiManager.sendAsync(
             TopParagraphTimingProtocol.buildRequestBytes(),
             object : HighPerformanceMidiManager.MidiResponseCallback {
-                override fun onSuccess(response: ByteArray) {
-                    applyParagraphTimingResponse(response)
+                override fun onSuccess(response: ByteArray?) {
+                    applyParagraphTimingResponse(response ?: return)
                 }
 
                 override fun onError(e: Exception?) {
