@@ -48,7 +48,7 @@ class ShareDialog : BaseDialogFragment<DialogShareBinding>() {
 
     override fun getWidth() = ScreenUtils.getScreenWidth()
 
-    override fun getGravity() = Gravity.BOTTOM
+    override val gravity = Gravity.BOTTOM
 
     override fun getLayoutId(): Int {
         return R.layout.dialog_share
@@ -120,7 +120,7 @@ class ShareDialog : BaseDialogFragment<DialogShareBinding>() {
     private suspend fun getQr() {
         withContext(Dispatchers.IO) {
             val repository =
-                MainRepository(RetrofitNetwork.getNetworkService())
+                MainRepository(RetrofitNetwork.networkService)
             try {
                 val generateQR: BaseInfo = repository.generateQR(musicId.toString())
                 if (generateQR.code != 200) return@withContext

@@ -102,4 +102,6 @@ object ViewModelUtils {
     inline fun <reified T> tryToParseBean(json: String?): T? = json?.let { fromJson<T>(it) }
 
     fun Any.toJson(): String = Gson().toJson(this)
+
+    fun Any.toMap(): Map<String, Any?> = Gson().toJsonTree(this).asJsonObject.asMap()
 }

@@ -246,8 +246,8 @@ class PagerDrawerPopup(val contexts :Context) : DrawerPopupView(contexts) {
         mBinding.tvDeviceName.text = result
 
         val stringBuilder  = StringBuilder()
-        if(guitarInfo.otherInfo != null){
-            stringBuilder.append("${DeviceDictCache.suitText(guitarInfo.otherInfo.suit)} | ${DeviceDictCache.colorText(guitarInfo.otherInfo.color)} | ${DeviceDictCache.packingText(guitarInfo.otherInfo.packing)}").appendLine()
+        guitarInfo.otherInfo?.let {
+            stringBuilder.append("${DeviceDictCache.suitText(it.suit)} | ${DeviceDictCache.colorText(it.color)} | ${DeviceDictCache.packingText(it.packing)}").appendLine()
         }
 
         stringBuilder.append(context.getString(R.string.text_guitar_soft_version_name,guitarInfo.softVersion)).appendLine()

@@ -25,6 +25,7 @@ class SongReportViewModel(val mainRepository: MainRepository, val musicId: Int) 
             is MainIntents.SongProblemType -> songProblemType()
             is MainIntents.SongUploadReportInfo -> songUploadReportInfo(intent.info, intent.files)
             is MainIntents.SongUploadProblemInfo -> songUploadProblemInfo(intent.info)
+            else -> {}
         }
     }
 

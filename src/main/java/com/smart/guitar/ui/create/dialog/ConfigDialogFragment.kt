@@ -310,7 +310,7 @@ class ConfigDialogFragment : BottomSheetDialogFragment() {
 
     @StringRes
     internal fun getDeleteConfigBlockReason(deleteId: String, deletePosition: Int): Int? {
-        if (deletePosition == mExclusiveConfigAdapter.selectedPosition) {
+        if (deletePosition == mExclusiveConfigAdapter.getSelectedPosition()) {
             return R.string.toast_cannot_delete_selected_config
         }
         val defaultValue = mExclusiveConfigAdapter.items.getOrNull(1)

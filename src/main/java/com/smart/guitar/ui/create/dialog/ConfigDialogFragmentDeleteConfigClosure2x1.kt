@@ -10,7 +10,7 @@ internal class ConfigDialogFragmentDeleteConfigClosure2x1(
     override suspend fun invoke(scope: CoroutineScope) {
         fragment.mExclusiveConfigAdapter.removeAt(position)
         // 删除的是当前选中的配置，重新获取配置信息
-        if (position == fragment.mExclusiveConfigAdapter.selectedPosition) {
+        if (position == fragment.mExclusiveConfigAdapter.getSelectedPosition()) {
             fragment.getZspzInfo()
         }
     }

@@ -18,7 +18,7 @@ internal class ConfigDialogFragmentGetZspzInfoClosure2x1(
         if(data.qpzs.type <=2){
             val type = data.zdy.type
             if(fragment.mType ==0){
-                fragment.mExclusiveConfigAdapter.selectedPosition = 0
+                fragment.mExclusiveConfigAdapter.setSelectedPosition(0)
                 fragment.mBinding.rvExclusiveConfig.scrollToPosition(0)
                 Log.e("TAG", "getZspzInfo: " + Gson().toJson(data.qpzs))
                 fragment.parentFragmentManager.setFragmentResult(
@@ -30,12 +30,12 @@ internal class ConfigDialogFragmentGetZspzInfoClosure2x1(
             }else{
                 when(type){
                     1->{
-                        fragment.mExclusiveConfigAdapter.selectedPosition = 0
+                        fragment.mExclusiveConfigAdapter.setSelectedPosition(0)
                         fragment.mBinding.rvExclusiveConfig.scrollToPosition(0)
                     }
                     2->{
                         if(fragment.mExclusiveConfigAdapter.items.size>1){
-                            fragment.mExclusiveConfigAdapter.selectedPosition = 1
+                            fragment.mExclusiveConfigAdapter.setSelectedPosition(1)
                             fragment.mBinding.rvExclusiveConfig.scrollToPosition(1)
                         }
                     }
@@ -46,7 +46,7 @@ internal class ConfigDialogFragmentGetZspzInfoClosure2x1(
                             // 计算配置在列表中的偏移
                             val genericIndex = if (fragment.mType == 0) type - 2 else type - 1
                             val totalIndex = genericIndex + index
-                            fragment.mExclusiveConfigAdapter.selectedPosition = totalIndex
+                            fragment.mExclusiveConfigAdapter.setSelectedPosition(totalIndex)
                             fragment.mBinding.rvExclusiveConfig.scrollToPosition(totalIndex)
                         }
                     }

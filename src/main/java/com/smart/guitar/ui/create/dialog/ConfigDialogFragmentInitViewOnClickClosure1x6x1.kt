@@ -12,7 +12,7 @@ internal class ConfigDialogFragmentInitViewOnClickClosure1x6x1(
     override suspend fun invoke(scope: CoroutineScope) {
         val qpzs = Qpzs(
             bpm = config.bpm,
-            commonPzId = config.id.toString(),
+            id = config.id.toString(),
             style = config.style,
             styleId = config.styleId,
             styleType = config.styleType,

@@ -103,10 +103,10 @@ class RhythmStyleDialogFragment : BaseDialogFragment<DialogRhythmStyleBinding>()
 
         override fun onBindHolder(binding: ItemRhythmStyleByUserBinding, position: Int) {
             binding.tvStyle.text =
-                "${position + 1}." + getData().get(position).title
+                "${position + 1}." + data.get(position).title
             binding.tvValue.visibility =
-                if (getData().get(position).price.isNotEmpty()) View.VISIBLE else View.GONE
-            binding.tvValue.text = getData().get(position).price
+                if (data.get(position).price.isNotEmpty()) View.VISIBLE else View.GONE
+            binding.tvValue.text = data.get(position).price
             if (mCurrentSelectPosition == position) {
                 binding.main.setBackgroundResource(R.mipmap.icon_start_creating)
             } else {
@@ -129,7 +129,7 @@ class RhythmStyleDialogFragment : BaseDialogFragment<DialogRhythmStyleBinding>()
         }
 
         fun clear() {
-            getData().clear()
+            data.clear()
             notifyDataSetChanged()
         }
     }

@@ -15,8 +15,8 @@ internal class RhythmStyleDialogFragmentGetUserStyleClosure3x1(
         it.emit(
             fragment.highPerformanceMidiManager.sendSync(
                 getUserStyleBytes(
-                    byteArray[0],
-                    byteArray[1]
+                    byteArray[0].toInt(),
+                    byteArray[1].toInt()
                 ), 2000L
             )
         )

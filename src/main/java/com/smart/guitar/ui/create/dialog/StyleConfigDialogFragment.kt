@@ -227,6 +227,6 @@ class StyleConfigDialogFragment : BaseDialogFragment<DialogStyleConfigBinding>()
     }
 
     interface RealListener {
-        fun result(type: Int, value: Any?, isSend: Boolean)
+        fun result(type: Int, value: Any, isSend: Boolean)
     }
 }

@@ -18,11 +18,11 @@ import kotlinx.coroutines.launch
  */
 internal class StyleConfigDialogFragmentRequestAllDataClosure1x1(
     private val fragment: StyleConfigDialogFragment
-) : suspend (FlowCollector<StyleConfigDialogFragment.CombinedData>, Throwable) -> Unit {
+) : suspend (FlowCollector<StyleConfigDialogFragment.CombinedData>, Throwable?) -> Unit {
 
     override suspend fun invoke(
         collector: FlowCollector<StyleConfigDialogFragment.CombinedData>,
-        e: Throwable
+        e: Throwable?
     ) {
         fragment.lifecycleScope.launch(block = StyleConfigDialogFragmentRequestAllDataClosure1x1x1(fragment))
         fragment.lifecycleScope.launch(block = StyleConfigDialogFragmentRequestAllDataClosure1x1x2(fragment))

@@ -11,8 +11,7 @@ import java.io.File
 
 class ReportPicAndVideoAdapter : BaseRecyclerViewAdapter<File, ItemReportPicVideoBinding>() {
 
-    override val adapterItemRes: Int
-        get() = R.layout.item_report_pic_video
+    override fun getAdapterItemRes(): Int = R.layout.item_report_pic_video
 
     override fun onBindHolder(binding: ItemReportPicVideoBinding, position: Int, item: File?) {
         val radius = ConvertUtils.dp2px(10f)

@@ -70,7 +70,7 @@ class SongErrorFragment : BaseDataBindingFragment<FragmentSongErrorBinding>() {
             // Comma-separated values of the selected error types
             var realUid = ""
             select.forEachIndexed { index, int ->
-                val bean = mAdapter.getData()[int]
+                val bean = mAdapter.data[int]
                 realUid += if (index == 0) {
                     bean.value
                 } else {
@@ -80,7 +80,7 @@ class SongErrorFragment : BaseDataBindingFragment<FragmentSongErrorBinding>() {
             mViewModel.sendUiIntent(
                 MainIntents.SongUploadProblemInfo(
                     SongReportRequest(
-                        problemsType = realUid, content = desc
+                        type = realUid, wtms = desc
                     )
                 )
             )
@@ -111,25 +111,7 @@ class SongErrorFragment : BaseDataBindingFragment<FragmentSongErrorBinding>() {
                     is MainStatus.SongUploadProblemInfo -> {
                         mBinding.stateLayout.hideLoadingView()
                         ViewModelUtils.responseResult<BaseInfo>(requireActivity(), state.info,
-                            baseSuccess = {
-                                ToastUtils.showShort(
-                                    getString(R.string.toast_feedback_success)
-                                )
-                                requireActivity().finish()
-                            },
-                            responseSuccess = {
-                                ToastUtils.showShort(
-                                    getString(R.string.toast_feedback_success)
-                                )
-                                requireActivity().finish()
-                            },
-                            pageSuccess = {
-                                ToastUtils.showShort(
-                                    getString(R.string.toast_feedback_success)
-                                )
-                                requireActivity().finish()
-                            },
-                            responseBodySuccess = {
+                            successCallback = {
                                 ToastUtils.showShort(
                                     getString(R.string.toast_feedback_success)
                                 )
@@ -142,16 +124,7 @@ class SongErrorFragment : BaseDataBindingFragment<FragmentSongErrorBinding>() {
                         mBinding.stateLayout.hideLoadingView()
                         ViewModelUtils.responseResult<List<SongReportTypeResponse>>(requireActivity(),
                             state.info,
-                            baseSuccess = {
-                                mAdapter.setDataSource(it.toMutableList())
-                            },
-                            responseSuccess = {
-                                mAdapter.setDataSource(it.toMutableList())
-                            },
-                            pageSuccess = {
-                                mAdapter.setDataSource(it.toMutableList())
-                            },
-                            responseBodySuccess = {
+                            successCallback = {
                                 mAdapter.setDataSource(it.toMutableList())
                             })
                         return@collect
@@ -172,7 +145,7 @@ class SongErrorFragment : BaseDataBindingFragment<FragmentSongErrorBinding>() {
 
 
         override fun onBindHolder(binding: ItemErrorTypeBinding, position: Int) {
-            binding.tvSearchResult.text = getData()[position].title
+            binding.tvSearchResult.text = data[position].title
             val selected = selectList.contains(position)
             binding.root.setBackgroundResource(
                 if (selected) {
@@ -189,7 +162,7 @@ class SongErrorFragment : BaseDataBindingFragment<FragmentSongErrorBinding>() {
             } else {
                 selectList.add(position)
             }
-            notifyItemRangeChanged(0, getData().size)
+            notifyItemRangeChanged(0, data.size)
         }
 
         fun getSelect(): MutableList<Int> {

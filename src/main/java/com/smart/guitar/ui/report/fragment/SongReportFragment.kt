@@ -18,6 +18,7 @@ import com.blankj.utilcode.util.UriUtils
 import com.smart.guitar.R
 import com.smart.guitar.data.mvi.MainIntents
 import com.smart.guitar.data.mvi.MainStatus
+import com.smart.guitar.data.retrofit.BaseInfo
 import com.smart.guitar.data.retrofit.SongReportRequest
 import com.smart.guitar.data.retrofit.SongReportTypeResponse
 import com.smart.guitar.databinding.FragmentSongReportBinding
@@ -64,7 +65,7 @@ class SongReportFragment : BaseDataBindingFragment<FragmentSongReportBinding>() 
                 return@setOnClickListener
             }
             val reportType = mAdapter.data[mAdapter.selectedPosition].value
-            val request = SongReportRequest(0, reportType, null, null, desc)
+            val request = SongReportRequest(0, reportType, "", "", desc)
             mViewModel.sendUiIntent(MainIntents.SongUploadReportInfo(request, mReportPicAndVideoAdapter.items))
         }
         mBinding.recyclerView.layoutManager = GridLayoutManager(requireActivity(), 2)
@@ -123,10 +124,10 @@ class SongReportFragment : BaseDataBindingFragment<FragmentSongReportBinding>() 
 
                     is MainStatus.SongUploadReportInfo -> {
                         mBinding.stateLayout.hideLoadingView()
-                        ViewModelUtils.responseResult(
+                        ViewModelUtils.responseResult<BaseInfo>(
                             requireActivity(),
                             value.info,
-                            success = {
+                            successCallback = {
                                 ToastUtils.showShort(getString(R.string.toast_report_success))
                                 requireActivity().finish()
                             })
@@ -134,13 +135,15 @@ class SongReportFragment : BaseDataBindingFragment<FragmentSongReportBinding>() 
 
                     is MainStatus.SongReportType -> {
                         mBinding.stateLayout.hideLoadingView()
-                        ViewModelUtils.responseResult(
+                        ViewModelUtils.responseResult<List<SongReportTypeResponse>>(
                             requireActivity(),
                             value.info,
-                            success = {
+                            successCallback = {
                                 mAdapter.setDataSource(it.toMutableList())
                             })
                     }
+
+                    else -> {}
                 }
             }
         }

@@ -1,0 +1,5 @@
+package com.smart.guitar.dialog
+
+interface ResetPasswordCallback {
+    fun result()
+}
