@@ -99,9 +99,9 @@ object ViewModelUtils {
 
     inline fun <reified T> fromJson(json: String): T? = tryToParse(json, object : TypeToken<T>() {}.type)
 
+    fun Any.toMap(): Map<String, Any?> = Gson().toJsonTree(this).asJsonObject.asMap()
+
     inline fun <reified T> tryToParseBean(json: String?): T? = json?.let { fromJson<T>(it) }
 
     fun Any.toJson(): String = Gson().toJson(this)
-
-    fun Any.toMap(): Map<String, Any?> = Gson().toJsonTree(this).asJsonObject.asMap()
 }
