@@ -139,7 +139,7 @@ class PagerDrawerPopup(val contexts :Context) : DrawerPopupView(contexts) {
         mBinding.stateLayout.showLoadingView()
         mHighPerformanceMidiManager.connectBleDeviceWithRetry(bluetoothManager.adapter.getRemoteDevice(address), onSuccess = {
             getBluetoothData(address)
-        }, onFailure = {
+        }, onError = {
             mBinding.stateLayout.hideLoadingView()
         })
     }

@@ -14,7 +14,7 @@ class MidiStyleCallback(
     private val fragment: ConfigDialogFragment
 ) :
     HighPerformanceMidiManager.MidiResponseCallback {
-    override fun onSuccess(response: ByteArray) {
+    override fun onSuccess(response: ByteArray?) {
         val convertUserStyle = ConvertUtils.convertUserStyle(response)
         if (convertUserStyle.isNotEmpty()) {
             val style = convertUserStyle.first()
@@ -27,6 +27,6 @@ class MidiStyleCallback(
         }
     }
 
-    override fun onError(e: Exception) {
+    override fun onError(e: Exception?) {
     }
 }

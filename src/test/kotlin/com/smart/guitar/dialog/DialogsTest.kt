@@ -1,0 +1,160 @@
+package com.smart.guitar.dialog
+
+import android.content.Intent
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
+import com.smart.guitar.data.retrofit.DictInfo
+import com.smart.guitar.data.retrofit.MainRepository
+import com.smart.guitar.data.retrofit.Qpzs
+import com.smart.guitar.data.retrofit.RetrofitNetwork
+import com.smart.guitar.ui.create.dialog.StyleConfigDialogFragment
+import com.smart.guitar.ui.report.SongReportActivity
+import com.smart.guitar.ui.report.fragment.SongErrorFragment
+import com.smart.guitar.utils.DataStoreUtils
+import com.smart.guitar.view.RichTextView
+import backend.BackendServer
+import kotlinx.coroutines.runBlocking
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+
+@RunWith(RobolectricTestRunner::class)
+class DialogsTest {
+
+    companion object {
+        private lateinit var server: BackendServer
+
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            server = BackendServer.start(0)
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() = server.stop()
+    }
+
+    private val activity by lazy {
+        RetrofitNetwork.setBaseUrl(server.baseUrl())
+        Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+    }
+
+    private fun waitUntil(check: () -> Boolean) {
+        repeat(100) {
+            ShadowLooper.idleMainLooper()
+            if (check()) return
+            Thread.sleep(50)
+        }
+        throw AssertionError("timed out")
+    }
+
+    private fun <T : Fragment> Fragment.child(type: Class<T>): T? =
+        childFragmentManager.fragments.filterIsInstance(type).firstOrNull()
+
+    @Test
+    fun productIntroductionShowsTheTypesPages() {
+        val dialog = ProductIntroductionDialogFragment.getInstance(2)
+        dialog.show(activity.supportFragmentManager)
+        waitUntil { dialog.mBinding.recyclerView.adapter!!.itemCount == 1 }
+        assertEquals("新建曲谱说明", dialog.mBinding.tvTitle.text.toString())
+        assertEquals(1, dialog.mBinding.llIndicator.childCount)
+    }
+
+    @Test
+    fun resetPasswordGoesBackToLogin() {
+        var back = false
+        val dialog = ResetPasswordDialogFragment.getInstance(object : ResetPasswordCallback {
+            override fun result() {
+                back = true
+            }
+        })
+        dialog.show(activity.supportFragmentManager)
+        ShadowLooper.idleMainLooper()
+        dialog.mBinding.tvGoLogin.performClick()
+        ShadowLooper.idleMainLooper()
+        assertTrue(back)
+        assertTrue(dialog.isRemoving || !dialog.isAdded)
+    }
+
+    @Test
+    fun bpmWheelStartsAtTheDefaultValue() {
+        var picked = ""
+        val dialog = BpmDialogFragment.getInstance("100", "BPM", listOf("80", "90", "100", "110"))
+        dialog.setCallback(object : BpmCallback {
+            override fun result(value: String, position: Int) {
+                picked = "$value@$position"
+            }
+        })
+        dialog.show(activity.supportFragmentManager)
+        ShadowLooper.idleMainLooper()
+        assertEquals(2, dialog.mBinding.wheelView.getSelectIndex())
+        dialog.mBinding.tvRight.performClick()
+        assertEquals("100@2", picked)
+    }
+
+    @Test
+    fun richTextIsLoadedAsHtml() {
+        val view = RichTextView(activity)
+        view.loadRichText("<p>hello</p>")
+        assertTrue(shadowOf(view).lastLoadDataWithBaseURL.data.contains("<body><p>hello</p></body>"))
+    }
+
+    @Test
+    fun styleConfigPicksBpmAndTransposition() {
+        val results = mutableListOf<Pair<Int, Any>>()
+        val qpzs = Qpzs("90", style = "", styleId = "", styleType = "", type = 0, xys = "", xysId = "", yd = "C", ydId = "0", name = "")
+        val dialog = StyleConfigDialogFragment.getInstance(qpzs, false, 1, StyleConfigDialogFragment.TYPE_YD)
+        dialog.setListener(object : StyleConfigDialogFragment.RealListener {
+            override fun result(type: Int, value: Any, isSend: Boolean) {
+                results += type to value
+            }
+        })
+        dialog.show(activity.supportFragmentManager)
+        ShadowLooper.idleMainLooper()
+
+        dialog.mBinding.clBpm.performClick()
+        waitUntil { dialog.child(BpmDialogFragment::class.java)?.view != null }
+        val bpm = dialog.child(BpmDialogFragment::class.java)!!
+        assertEquals(3, bpm.mBinding.wheelView.getSelectIndex())
+        bpm.mBinding.wheelView.setSeletion(5)
+        bpm.mBinding.tvRight.performClick()
+        assertEquals(3 to "110", results.last())
+        assertEquals("110", dialog.mBinding.tvBpmValue.text.toString())
+
+        ShadowLooper.idleMainLooper()
+        dialog.mBinding.clYd.performClick()
+        waitUntil { dialog.child(BpmDialogFragment::class.java)?.let { it.view != null && it.mBinding.tvTitle.text != "BPM" } == true }
+        val yd = dialog.child(BpmDialogFragment::class.java)!!
+        yd.mBinding.wheelView.setSeletion(2)
+        yd.mBinding.tvRight.performClick()
+        assertEquals(0 to DictInfo("D", "2", ""), results.last())
+        assertEquals("D", dialog.mBinding.tvYd.text.toString())
+    }
+
+    @Test
+    fun songErrorIsSentWithTheChosenTypes() {
+        RetrofitNetwork.setBaseUrl(server.baseUrl())
+        DataStoreUtils.setToken(runBlocking { MainRepository(RetrofitNetwork.networkService).login("13800000001", "guitar123", "") }.token)
+        val intent = Intent(activity, SongReportActivity::class.java).putExtra("key_type", 0).putExtra("key_id", 1)
+        val report = Robolectric.buildActivity(SongReportActivity::class.java, intent).setup().get()
+        val fragment = report.supportFragmentManager.fragments.filterIsInstance<SongErrorFragment>().first()
+        waitUntil { fragment.mAdapter.itemCount == 4 }
+        fragment.mAdapter.setSelect(0)
+        fragment.mAdapter.setSelect(2)
+        fragment.mBinding.et.setText("the chord of bar two is wrong")
+        fragment.mBinding.btnSubmit.performClick()
+        waitUntil { server.messages.isNotEmpty() }
+        val message = server.messages.first()
+        assertEquals("1,3", message.get("type").asString)
+        assertEquals("the chord of bar two is wrong", message.get("wtms").asString)
+        assertEquals(1, message.get("musicId").asInt)
+    }
+}
