@@ -1,5 +1,6 @@
 package com.smart.guitar.dialog
 
+import backend.BackendServer
 import android.content.Intent
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
@@ -12,7 +13,6 @@ import com.smart.guitar.ui.report.SongReportActivity
 import com.smart.guitar.ui.report.fragment.SongErrorFragment
 import com.smart.guitar.utils.DataStoreUtils
 import com.smart.guitar.view.RichTextView
-import backend.BackendServer
 import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
