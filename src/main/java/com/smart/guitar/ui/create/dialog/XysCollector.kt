@@ -12,7 +12,7 @@ class XysCollector(
             if (getScoreParams != null) {
                 fragment.mExclusiveConfigAdapter.setSelectedPosition(1)
                 if (fragment.xysDataList.isNotEmpty()) {
-                    if (fragment.xysDataList.size - 1 > position) {
+                    if (fragment.xysDataList.size > position) {
                         val keyBean = fragment.xysDataList[position]
                         // mBinding 未初始化时抛出异常
                         fragment.mBinding

@@ -12,7 +12,7 @@ class YdCollector(
             if (getScoreParams != null) {
                 fragment.mExclusiveConfigAdapter.setSelectedPosition(1)
                 if (fragment.ydDataList.isNotEmpty()) {
-                    if (fragment.ydDataList.size - 1 > position) {
+                    if (fragment.ydDataList.size > position) {
                         val keyBean = fragment.ydDataList[position]
                         // mBinding 未初始化时抛出异常
                         fragment.mBinding
