@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -13,8 +14,25 @@ import com.smart.guitar.R;
 
 @SuppressWarnings("unchecked")
 public abstract class DialogVersionUpdateBinding extends ViewDataBinding {
-  protected DialogVersionUpdateBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final AppCompatTextView tvContent;
+
+  @NonNull
+  public final AppCompatTextView tvLeft;
+
+  @NonNull
+  public final AppCompatTextView tvRight;
+
+  @NonNull
+  public final AppCompatTextView tvTitle;
+
+  protected DialogVersionUpdateBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      AppCompatTextView tvContent, AppCompatTextView tvLeft, AppCompatTextView tvRight, AppCompatTextView tvTitle) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.tvContent = tvContent;
+    this.tvLeft = tvLeft;
+    this.tvRight = tvRight;
+    this.tvTitle = tvTitle;
   }
 
   @NonNull

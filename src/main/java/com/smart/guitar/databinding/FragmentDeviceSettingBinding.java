@@ -6,15 +6,40 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.smart.guitar.R;
 
 public abstract class FragmentDeviceSettingBinding extends ViewDataBinding {
-  protected FragmentDeviceSettingBinding(Object _bindingComponent, View _root,
-      int _localFieldCount) {
+  @NonNull
+  public final LayoutToolbarBinding toolbar;
+
+  @NonNull
+  public final AppCompatTextView tvAboutUs;
+
+  @NonNull
+  public final AppCompatTextView tvLanguage;
+
+  @NonNull
+  public final AppCompatTextView tvMusicResourceUpgrade;
+
+  @NonNull
+  public final AppCompatTextView tvOtaUpgrade;
+
+  @NonNull
+  public final AppCompatTextView tvVersionUpdate;
+
+  protected FragmentDeviceSettingBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      LayoutToolbarBinding toolbar, AppCompatTextView tvAboutUs, AppCompatTextView tvLanguage, AppCompatTextView tvMusicResourceUpgrade, AppCompatTextView tvOtaUpgrade, AppCompatTextView tvVersionUpdate) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.toolbar = toolbar;
+    this.tvAboutUs = tvAboutUs;
+    this.tvLanguage = tvLanguage;
+    this.tvMusicResourceUpgrade = tvMusicResourceUpgrade;
+    this.tvOtaUpgrade = tvOtaUpgrade;
+    this.tvVersionUpdate = tvVersionUpdate;
   }
 
   @NonNull

@@ -37,7 +37,7 @@ class FirmwareUpdateManager(
     private var updateJob: Job? = null
     private var isCancelled = false
     private val highPerformanceMidiManager: HighPerformanceMidiManager = HighPerformanceMidiManager.getInstance()
-    private val mainRepository = MainRepository(RetrofitNetwork.getNetworkService())
+    private val mainRepository = MainRepository(RetrofitNetwork.networkService)
     private var mCountDownLatch: CountDownLatch? = null
 
     companion object {

@@ -13,6 +13,11 @@ object LanguageHelper {
             .getString(KEY_LANGUAGE, null) ?: Locale.getDefault().language
     }
 
+    fun saveLanguage(context: Context, language: String) {
+        context.getSharedPreferences(SP_NAME, Context.MODE_PRIVATE).edit()
+            .putString(KEY_LANGUAGE, language).apply()
+    }
+
     fun attachBaseContext(context: Context): Context {
         val configuration = Configuration(context.resources.configuration)
         configuration.setLocale(Locale.forLanguageTag(getSavedLanguage(context)))

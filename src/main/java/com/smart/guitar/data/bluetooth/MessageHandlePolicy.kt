@@ -1,6 +1,6 @@
 package com.smart.guitar.data.bluetooth
 
 interface MessageHandlePolicy {
-    val transactionId: List<String>
+    fun getTransactionId(): List<String>
     fun onReceiver(byteArray: ByteArray)
 }

@@ -19,8 +19,8 @@ class AutoOffTimeAdapter: BaseRecyclerAdapter<String, ItemAutoOffTimeBinding>() 
         position: Int,
     ) {
         binding.vLine1.isVisible = position != 0
-        binding.vLine2.isVisible = position != getData().size - 1
-        binding.tv0.text = getData()[position]
+        binding.vLine2.isVisible = position != data.size - 1
+        binding.tv0.text = data[position]
 
         var selectState = mCurrentSelectPosition == position
         if (selectState) {

@@ -110,7 +110,7 @@ class SettingActivity :
                     }
 
                     override fun onError(e: Exception?) {
-                        Log.d(getTAG(), "onError: $e")
+                        Log.d(TAG, "onError: $e")
                     }
                 }
             )
@@ -132,7 +132,7 @@ class SettingActivity :
                 }
 
                 override fun onError(e: Exception?) {
-                    Log.d(getTAG(), "onError: $e")
+                    Log.d(TAG, "onError: $e")
                 }
             }
         )

@@ -122,8 +122,8 @@ class MainActivity : BaseDataBindingVmActivity<ActivityMainBinding, MainViewMode
                     } else {
                         mHighPerformanceMidiManager.disconnect()
                         mBluetoothAdapters.disconnectDevice(bean.address)
-                        getMBinding().drawer.gpNoConnect.visibility = View.VISIBLE
-                        getMBinding().drawer.gpConnected.visibility = View.GONE
+                        mBinding.drawer.gpNoConnect.visibility = View.VISIBLE
+                        mBinding.drawer.gpConnected.visibility = View.GONE
                     }
                 }
             }
@@ -186,10 +186,10 @@ class MainActivity : BaseDataBindingVmActivity<ActivityMainBinding, MainViewMode
                 }
 
                 HighPerformanceMidiManager.ConnectState.DISCONNECTED -> {
-                    getMBinding().drawer.gpNoConnect.visibility = View.VISIBLE
-                    getMBinding().drawer.gpConnected.visibility = View.GONE
+                    mBinding.drawer.gpNoConnect.visibility = View.VISIBLE
+                    mBinding.drawer.gpConnected.visibility = View.GONE
                     Log.i(TAG, "蓝牙断开连接")
-                    if (getMBinding().drawerLayout.isOpen) {
+                    if (mBinding.drawerLayout.isOpen) {
                         val device = mHighPerformanceMidiManager.getDevices()
                         device?.let {
                             mBluetoothAdapters.updateDeviceStatus(it.address.toString(), BluetoothDeviceModel.ConnectionState.DISCONNECTED)
@@ -202,7 +202,7 @@ class MainActivity : BaseDataBindingVmActivity<ActivityMainBinding, MainViewMode
                 else -> {}
             }
         }
-        onBackPressed(this) {
+        onBackPressed {
             val currentTime = System.currentTimeMillis()
             if (currentTime - lastBackPressedTime > exitInterval) {
                 Toast.makeText(this, "再按一次退出应用", Toast.LENGTH_SHORT).show()
@@ -238,7 +238,7 @@ class MainActivity : BaseDataBindingVmActivity<ActivityMainBinding, MainViewMode
                 ToastUtils.showShort(getString(R.string.text_bluetooth_no_open))
                 return
             }
-            if (!mHighPerformanceMidiManager.isConnected()) getMBinding().drawerStateLayout.showLoadingView()
+            if (!mHighPerformanceMidiManager.isConnected()) mBinding.drawerStateLayout.showLoadingView()
             val bluetoothScanner = bluetoothAdapter.bluetoothLeScanner
             val scanFilters = ArrayList<ScanFilter>()
             scanFilters.add(
@@ -261,7 +261,7 @@ class MainActivity : BaseDataBindingVmActivity<ActivityMainBinding, MainViewMode
             ) == PackageManager.PERMISSION_GRANTED
         ) {
             handler.removeCallbacks(scanRunnable)
-            getMBinding().drawerStateLayout.hideLoadingView()
+            mBinding.drawerStateLayout.hideLoadingView()
             val bluetoothAdapter: BluetoothAdapter? = bluetoothManager.adapter
             val bluetoothScanner = bluetoothAdapter?.bluetoothLeScanner
             bluetoothScanner?.stopScan(scanCallback)
@@ -283,7 +283,7 @@ class MainActivity : BaseDataBindingVmActivity<ActivityMainBinding, MainViewMode
                     } ?: false
                     val nameRegex = !deviceName.isNullOrEmpty() && deviceName.contains("Smart Guitar MIDI", ignoreCase = true)
                     if (containsUUID && nameRegex) {
-                        getMBinding().drawerStateLayout.hideLoadingView()
+                        mBinding.drawerStateLayout.hideLoadingView()
                         val alias = guitarDao.queryAliasByMac(deviceAddress)
                         mBluetoothAdapters.addDataSource(
                             BluetoothDeviceModel(
@@ -298,7 +298,7 @@ class MainActivity : BaseDataBindingVmActivity<ActivityMainBinding, MainViewMode
 
         override fun onScanFailed(errorCode: Int) {
             super.onScanFailed(errorCode)
-            getMBinding().drawerStateLayout.hideLoadingView()
+            mBinding.drawerStateLayout.hideLoadingView()
         }
     }
 
@@ -307,24 +307,24 @@ class MainActivity : BaseDataBindingVmActivity<ActivityMainBinding, MainViewMode
 
         } else if (state is MainStatus.Error) {
             if (state.code == 100) {
-                getMBinding().drawerStateLayout.hideLoadingView()
+                mBinding.drawerStateLayout.hideLoadingView()
             }
         } else if (state is MainStatus.OpenDrawerStatus) {
-            getMBinding().drawerLayout.openDrawer(Gravity.LEFT)
+            mBinding.drawerLayout.openDrawer(Gravity.LEFT)
         } else if (state is MainStatus.ConnectBluetoothStatus) {
             mViewModel.sendUiIntent(MainIntents.GetBluetoothDataIntent(state.deviceAddress))
         } else if (state is MainStatus.DrawerLoading) {
             if (state.isShow) {
-                getMBinding().drawerStateLayout.showLoadingView()
+                mBinding.drawerStateLayout.showLoadingView()
             }
         } else if (state is MainStatus.GetBluetoothDataStatus) {
-            getMBinding().drawerStateLayout.hideLoadingView()
-            getMBinding().drawer.gpNoConnect.visibility = View.GONE
-            getMBinding().drawer.gpConnected.visibility = View.VISIBLE
+            mBinding.drawerStateLayout.hideLoadingView()
+            mBinding.drawer.gpNoConnect.visibility = View.GONE
+            mBinding.drawer.gpConnected.visibility = View.VISIBLE
             mBluetoothAdapters.updateDeviceStatus(state.info.address, BluetoothDeviceModel.ConnectionState.CONNECTED)
             val builder = StringBuilder()
             val info: GuitarInfo = state.info
-            getMBinding().drawer.tvDeviceName.text = if (info.deviceName.isNullOrEmpty()) "（${
+            mBinding.drawer.tvDeviceName.text = if (info.deviceName.isNullOrEmpty()) "（${
                 info.address
             }）" else {
                 "${info.deviceName}（${info.address}）"
@@ -374,7 +374,7 @@ class MainActivity : BaseDataBindingVmActivity<ActivityMainBinding, MainViewMode
             guitarDao.insert(guitarDeviceInfoEntity)
             Log.e(TAG, "observeViewModel: =====")
             mViewModel.sendUiIntent(MainIntents.FirmwareCheckApp(guitarDeviceInfoEntity))
-            getMBinding().drawer.tvGuitarInfo.text = builder.toString()
+            mBinding.drawer.tvGuitarInfo.text = builder.toString()
         }
     }
 

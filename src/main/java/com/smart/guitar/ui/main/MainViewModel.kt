@@ -55,7 +55,7 @@ class MainViewModel : BaseViewModel<MainIntents, MainStatus>() {
             is MainIntents.ConnectBluetoothIntents -> connectToDevice(intent.deviceAddress)
             is MainIntents.GetBluetoothDataIntent -> getBluetoothData(intent.deviceAddress)
             is MainIntents.FirmwareCheckApp -> checkFirmware(intent.info)
-
+            else -> {}
         }
     }
 
@@ -64,7 +64,7 @@ class MainViewModel : BaseViewModel<MainIntents, MainStatus>() {
             emit(mMainRepository.firmwareCheckApp(info))
         }
         with(ViewModelUtils) {
-            this@MainViewModel.mainRequestDataForFlow(true, result, mapper = {
+            this@MainViewModel.mainRequestDataForFlow(true, result, successCallback = {
                 MainStatus.FirmwareCheckApp(it)
             })
         }
@@ -106,7 +106,7 @@ class MainViewModel : BaseViewModel<MainIntents, MainStatus>() {
                 onSuccess = {
                     sendUiState(MainStatus.ConnectBluetoothStatus(true,deviceAddress))
                 }, onError = {
-                    sendUiState(MainStatus.Error(errorCode = 100))
+                    sendUiState(MainStatus.Error(code = 100))
                 })
         }
 

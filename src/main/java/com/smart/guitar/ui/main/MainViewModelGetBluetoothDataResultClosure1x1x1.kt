@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 internal class MainViewModelGetBluetoothDataResultClosure1x1x1(
     private val viewModel: MainViewModel,
     private val cmd: ByteArray,
-) : suspend CoroutineScope.() -> ByteArray {
+) : suspend (CoroutineScope) -> ByteArray {
 
     override suspend fun invoke(scope: CoroutineScope): ByteArray =
         viewModel.highPerformanceMidiManager.sendSync(cmd)

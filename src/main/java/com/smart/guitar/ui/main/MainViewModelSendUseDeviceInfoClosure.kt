@@ -25,20 +25,20 @@ internal class MainViewModelSendUseDeviceInfoClosure(private val info: GuitarInf
                 combin += DeviceDictCache.packingText(it.packing)
                 color = combin
             }
-            val deviceName: String = info.deviceName
-            val deviceCode: String = info.deviceCode
-            val uiVersion: String = info.uiVersion
-            val musicVersion: String = info.musicVersion
-            val softVersion: String = info.softVersion
-            val firmwareCode: String = info.firmwareCode
+            val deviceName: String? = info.deviceName
+            val deviceCode: String? = info.deviceCode
+            val uiVersion: String? = info.uiVersion
+            val musicVersion: String? = info.musicVersion
+            val softVersion: String? = info.softVersion
+            val firmwareCode: String? = info.firmwareCode
             val guitarVoUpload = UseDeviceRequest(
                 color,
                 deviceCode,
                 deviceName,
                 firmwareCode,
                 softVersion,
-                uiVersion = uiVersion,
-                musicVersion = musicVersion
+                ui = uiVersion,
+                yyb = musicVersion
             )
             try {
                 repository.addDevice(guitarVoUpload)

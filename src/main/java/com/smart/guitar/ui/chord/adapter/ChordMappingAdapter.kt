@@ -12,6 +12,6 @@ class ChordMappingAdapter : BaseRecyclerAdapter<String?, ItemChordMappingBinding
 
     override fun onBindHolder(binding: ItemChordMappingBinding, position: Int) {
         binding.tvPosition.text = "${position + 1}."
-        binding.tvContent.text = getData()[position]
+        binding.tvContent.text = data[position]
     }
 }

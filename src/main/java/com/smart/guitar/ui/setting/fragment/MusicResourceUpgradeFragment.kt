@@ -69,12 +69,12 @@ class MusicResourceUpgradeFragment : BaseDataBindingVmFragment<FragmentMusicReso
                 return@addOnItemChildClickListener
             }
             lifecycleScope.launch {
-                val updating = mFirmwareUpdateManager.isUpdating()
+                val updating = mFirmwareUpdateManager.isUpdating
                 if (!updating) {
                     mCurrentUpgradePosition = position
                     val data = adapter.items[position]
                     val firmwareCInfo = FirmwareCInfo(
-                        data.id,
+                        data.id.toLong(),
                         "",
                         data.reason,
                         data.sldz,
@@ -88,24 +88,24 @@ class MusicResourceUpgradeFragment : BaseDataBindingVmFragment<FragmentMusicReso
                 }
             }
         }
-        mFirmwareUpdateManager = FirmwareUpdateManager(onUpdateStart = {type: Int->
+        mFirmwareUpdateManager = FirmwareUpdateManager(onStart = {type: Int->
             mCurrentUpdateType = type
-        }, onUpdateResult = {taskId: Long->
+        }, success = {taskId: Long->
             lifecycleScope.launch(Dispatchers.Main) {
                 mMusicAdapter.updateUpdateState(100, 2, taskId)
             }
-        }, onUpdateError = { error ->
+        }, fail = { error ->
             lifecycleScope.launch(Dispatchers.Main) {
                 mMusicAdapter.setState(3,mCurrentUpgradePosition)
                 ToastUtils.showLong(error)
             }
 
-        }, onProgressUpdate = { progress: Int, state: Int, taskId: Long ->
+        }, progress = { progress: Int, state: Int, taskId: Long ->
             lifecycleScope.launch(Dispatchers.Main) {
                 mMusicAdapter.updateUpdateState(progress, state, taskId)
             }
         },
-            dialogCallback = {
+            onComplete = {
                 HighPerformanceMidiManager.instance.sendNoResult(RESET)
                 lifecycleScope.launch(Dispatchers.Main) {
                     ToastUtils.showLong(getString(R.string.toast_import_success))
@@ -120,7 +120,7 @@ class MusicResourceUpgradeFragment : BaseDataBindingVmFragment<FragmentMusicReso
     }
 
     override fun setViewModelParameter(): Array<Any?> {
-        val networkService = RetrofitNetwork.getNetworkService()
+        val networkService = RetrofitNetwork.networkService
         val mainRepository = MainRepository(networkService)
         return arrayOf(mainRepository)
     }

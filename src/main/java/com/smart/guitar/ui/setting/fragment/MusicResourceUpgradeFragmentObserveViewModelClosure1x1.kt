@@ -50,7 +50,7 @@ internal class MusicResourceUpgradeFragmentObserveViewModelClosure1x1(
                             }
                         }
 
-                        is PageResponseInfo -> {
+                        is PageResponseInfo<*> -> {
                             if (response.code == 200) {
                                 val dataList = response as List<MusicResourcesResponse>
                                 dataList.forEach { item ->

@@ -60,8 +60,7 @@ class OtaFragment : BaseDataBindingVmFragment<FragmentOtaBinding, DeviceSettingV
             if (!mFirmwareUpdateManager.isUpdating) {
                 setBtnUpgradeEnabled(false)
                 mAdapter.switchUpgradeState()
-                lifecycleScope.launch {
-                }
+                lifecycleScope.launch(block = OtaFragmentInitViewClosure1x3x1(this@OtaFragment))
             } else {
                 ToastUtils.showShort(getString(R.string.toast_firmware_upgrade_in_progress))
             }
@@ -99,10 +98,10 @@ class OtaFragment : BaseDataBindingVmFragment<FragmentOtaBinding, DeviceSettingV
         }
 
         mFirmwareUpdateManager = FirmwareUpdateManager(
-            mOnUpdateTypeListener = {
+            onStart = {
                 mCurrentUpdateType = it
             },
-            onEnd = { code ->
+            success = { code ->
                 lifecycleScope.launch(Dispatchers.Main) {
                     if (mCurrentUpdateType == 2) {
                         mAdapter.updateUpdateState(100, 2, code)
@@ -111,7 +110,7 @@ class OtaFragment : BaseDataBindingVmFragment<FragmentOtaBinding, DeviceSettingV
                     }
                 }
             },
-            onError = { msg ->
+            fail = { msg ->
                 lifecycleScope.launch(Dispatchers.Main) {
                     if (mCurrentUpdateType == 2) {
                         setBtnUpgradeEnabled(true)
@@ -122,19 +121,17 @@ class OtaFragment : BaseDataBindingVmFragment<FragmentOtaBinding, DeviceSettingV
                     }
                 }
             },
-            onProgressUpdate = { currentSegment, totalSegments, progress ->
-                lifecycleScope.launch(Dispatchers.Main) {
-                }
+            progress = { progress, state, taskId ->
+                lifecycleScope.launch(Dispatchers.Main, block = OtaFragmentInitDataClosure7x1(this@OtaFragment, progress, state, taskId))
             },
-            onPrepareForResetSend = {
+            onComplete = {
                 HighPerformanceMidiManager.instance.sendNoResult(RESET)
-                lifecycleScope.launch(Dispatchers.Main) {
-                }
+                lifecycleScope.launch(Dispatchers.Main, block = OtaFragmentInitDataClosure8x1(this@OtaFragment))
             }
         )
     }
 
-    override fun onBindViewModel(): Class<DeviceSettingViewModel>? {
+    override fun onBindViewModel(): Class<DeviceSettingViewModel> {
         return DeviceSettingViewModel::class.java
     }
 
@@ -144,8 +141,7 @@ class OtaFragment : BaseDataBindingVmFragment<FragmentOtaBinding, DeviceSettingV
 
     override fun observeViewModel() {
         lifecycleScope.launch {
-            mViewModel.uiState.collectLatest {
-            }
+            mViewModel.uiState.collectLatest(OtaFragmentObserveViewModelClosure1x1(this@OtaFragment))
         }
     }
 
@@ -165,13 +161,13 @@ class OtaFragment : BaseDataBindingVmFragment<FragmentOtaBinding, DeviceSettingV
             list.add(
                 FirmwareCInfo(
                     id = 0L,
-                    uiVer = queryInfoByMac?.softVer,
+                    deviceCurrentVer = queryInfoByMac?.softVer,
                     qzUpdate = it.mcufirmwareQzUpdate,
                     remark = it.mcufirmwareRemark,
-                    remoteVersion = it.mcufirmwareVer,
+                    ver = it.mcufirmwareVer,
                     sldz = it.mcufirmwareSldz,
                     url = it.mcufirmwareUrl,
-                    fileType = 2
+                    type = 2
                 )
             )
         }
@@ -179,13 +175,13 @@ class OtaFragment : BaseDataBindingVmFragment<FragmentOtaBinding, DeviceSettingV
             list.add(
                 FirmwareCInfo(
                     id = 0L,
-                    uiVer = queryInfoByMac?.uiVer,
+                    deviceCurrentVer = queryInfoByMac?.uiVer,
                     qzUpdate = it.pictureBinQzUpdate,
                     remark = it.pictureBinRemark,
-                    remoteVersion = it.pictureBinVer,
+                    ver = it.pictureBinVer,
                     sldz = it.pictureBinSldz,
                     url = it.pictureBinUrl,
-                    fileType = 3
+                    type = 3
                 )
             )
         }
@@ -200,7 +196,7 @@ class OtaFragment : BaseDataBindingVmFragment<FragmentOtaBinding, DeviceSettingV
                     it.musicBinVer,
                     4,
                     "",
-                    uiVer = queryInfoByMac?.musicVer
+                    deviceCurrentVer = queryInfoByMac?.musicVer
                 )
             )
         }

@@ -7,6 +7,6 @@ internal class OtaFragmentInitViewClosure1x3x1(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         fragment.mAdapter.setState(-1)
-        fragment.mFirmwareUpdateManager.addToQueue(fragment.mAdapter.upgradableData, 2)
+        fragment.mFirmwareUpdateManager.addToQueue(fragment.mAdapter.getUpgradableData(), 2)
     }
 }

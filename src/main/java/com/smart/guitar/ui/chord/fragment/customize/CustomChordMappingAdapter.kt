@@ -13,7 +13,7 @@ class CustomChordMappingAdapter : BaseRecyclerAdapter<List<ChordMappingInfo>, It
     }
 
     override fun onBindHolder(binding: ItemChordMappingCustomBinding, position: Int) {
-        val infoList = getData()[position]
+        val infoList = data[position]
         binding.tvPosition.text = "${position + 1}."
 
         // Major chords ("M") show only the pitch; other chords append their type

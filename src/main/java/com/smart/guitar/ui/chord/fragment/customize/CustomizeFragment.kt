@@ -37,8 +37,7 @@ class CustomizeFragment : BaseDataBindingFragment<FragmentCustomizeMappingBindin
         }
     }
 
-    override val layoutResId: Int
-        get() = R.layout.fragment_customize_mapping
+    override fun getLayoutResId(): Int = R.layout.fragment_customize_mapping
 
     private val mViewModel: ChordMappingViewModel by activityViewModels()
     private val adapter: CustomChordMappingAdapter by lazy { CustomChordMappingAdapter() }

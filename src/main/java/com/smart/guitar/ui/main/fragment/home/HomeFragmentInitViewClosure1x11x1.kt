@@ -13,10 +13,9 @@ class HomeFragmentInitViewClosure1x11x1(
         QrScanUtil.startScan(
             homeFragment.requireActivity(),
             QrScanUtil.ScanConfig(
-                frameColor = 0xFF00FF00.toInt(),
-                frameWidthDp = 280,
-                frameHeightDp = 280,
-                openBackCamera = true,
+                scanFrameColor = 0xFF00FF00.toInt(),
+                scanFrameWidth = 280,
+                scanFrameHeight = 280,
             ),
             object : QrScanUtil.ScanCallback {
                 override fun onCancel() = Unit
@@ -29,7 +28,7 @@ class HomeFragmentInitViewClosure1x11x1(
                                 PlayActivity.startActivity(
                                     homeFragment.requireActivity(),
                                     musicId,
-                                    source = 1
+                                    type = 1
                                 )
                             } catch (e: Exception) {
                                 Log.d(homeFragment.TAG, "解析失败:${result}")

@@ -4,6 +4,7 @@ import com.blankj.utilcode.util.ToastUtils
 import com.smart.guitar.R
 import com.smart.guitar.data.bluetooth.cmd.setBpm
 import com.smart.guitar.data.mvi.MainStatus
+import com.smart.guitar.data.retrofit.DictInfo
 import com.smart.guitar.dialog.BpmCallback
 import com.smart.guitar.dialog.BpmDialogFragment
 import com.smart.guitar.utils.DataStoreUtils
@@ -53,15 +54,15 @@ internal class HomeFragmentObserveViewModelClosure1x1(
                 }
 
                 is MainStatus.GetTranspositionState -> {
-                    ViewModelUtils.responseResult(requireContext(), status.data,
-                        onSuccess = {
+                    ViewModelUtils.responseResult<List<DictInfo>>(requireContext(), status.data,
+                        successCallback = {
                             mTranspositionValuesList = it.toMutableList()
                         })
                 }
 
                 is MainStatus.GetStringTimbreState -> {
-                    ViewModelUtils.responseResult(requireContext(), status.data,
-                        onSuccess = {
+                    ViewModelUtils.responseResult<List<DictInfo>>(requireContext(), status.data,
+                        successCallback = {
                             mStringTimbreAdapter.setDataSource(it.toMutableList())
                             // 读取已保存的弦音，校正后在主线程应用
                             fragment.lifecycleScope.launch(Dispatchers.IO) {
@@ -82,8 +83,8 @@ internal class HomeFragmentObserveViewModelClosure1x1(
                 }
 
                 is MainStatus.GetBmpConfigState -> {
-                    ViewModelUtils.responseResult(requireContext(), status.data,
-                        onSuccess = { list ->
+                    ViewModelUtils.responseResult<List<String>>(requireContext(), status.data,
+                        successCallback = { list ->
                             mBpmList.clear()
                             mBpmList.addAll(list)
                             BpmDialogFragment.getInstance(

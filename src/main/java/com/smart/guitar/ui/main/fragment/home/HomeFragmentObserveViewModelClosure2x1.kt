@@ -7,6 +7,7 @@ import com.blankj.utilcode.util.ToastUtils
 import com.google.gson.Gson
 import com.smart.guitar.R
 import com.smart.guitar.data.mvi.MainStatus
+import com.smart.guitar.data.retrofit.FirmwareCheckResponse
 import com.smart.guitar.data.room.RoomManager
 import com.smart.guitar.dialog.UpgradeDialogFragment
 import com.smart.guitar.utils.DataStoreUtils
@@ -19,7 +20,7 @@ internal class HomeFragmentObserveViewModelClosure2x1(private val fragment: Home
     suspend (MainStatus) -> Unit {
     override suspend fun invoke(status: MainStatus) {
         if (status is MainStatus.FirmwareCheckApp) {
-            ViewModelUtils.responseResult(fragment.requireActivity(), status.info, onSuccess = { appInfo ->
+            ViewModelUtils.responseResult<FirmwareCheckResponse>(fragment.requireActivity(), status.info, successCallback = { appInfo ->
                 Log.e(fragment.TAG, "observeViewModel: "+ Gson().toJson(appInfo))
                 val localNowDeviceInfo = RoomManager
                     .getInstance()

@@ -6,10 +6,7 @@ import com.smart.guitar.R
 import com.smart.guitar.data.bluetooth.HighPerformanceMidiManager
 import com.smart.guitar.data.bluetooth.cmd.GET_BPM
 import com.smart.guitar.data.bluetooth.cmd.GET_STRING_TIMBRE
-import com.smart.guitar.data.bluetooth.cmd.GET_STYLE_FACTORY
 import com.smart.guitar.data.bluetooth.cmd.GET_STYLE_RHYTHM
-import com.smart.guitar.data.bluetooth.cmd.GET_STYLE_USER
-import com.smart.guitar.data.bluetooth.cmd.GET_STYLE_USER_RHYTHM
 import com.smart.guitar.data.bluetooth.cmd.GET_TRANSPOSITION_INFO
 import com.smart.guitar.data.mvi.MainIntents
 import com.smart.guitar.data.mvi.MainStatus
@@ -20,6 +17,7 @@ import com.smart.guitar.data.retrofit.RhythmStyleResponse
 import com.smart.guitar.data.room.entity.GuitarDeviceInfoEntity
 import com.smart.guitar.data.room.entity.HomeDeviceDataEntity
 import com.smart.guitar.utils.ViewModelUtils
+import com.smart.guitar.utils.ViewModelUtils.model
 import com.smart.guitar.vo.UserRhythmStyleInfo
 import com.smart.lib_base.BaseApp
 import com.smart.lib_base.BaseViewModel
@@ -46,11 +44,11 @@ class HomeViewModel : BaseViewModel<MainIntents, MainStatus>() {
         private const val TRANSPOSITION = "guitar_yd"   //移调
     }
 
-    private val mMainRepository: MainRepository by lazy {
+    internal val mMainRepository: MainRepository by lazy {
         return@lazy MainRepository(RetrofitNetwork.getService(NetworkService::class.java))
     }
 
-    private val highPerformanceMidiManager: HighPerformanceMidiManager by lazy {
+    internal val highPerformanceMidiManager: HighPerformanceMidiManager by lazy {
         return@lazy HighPerformanceMidiManager.getInstance()
     }
 
@@ -103,7 +101,7 @@ class HomeViewModel : BaseViewModel<MainIntents, MainStatus>() {
         with(ViewModelUtils) {
             mainRequestDataForFlow(
                 true,
-                requestFun = flow {
+                request = flow {
                     emit(mMainRepository.firmwareCheckApp(info))
                 },
                 successCallback = {
@@ -149,126 +147,20 @@ class HomeViewModel : BaseViewModel<MainIntents, MainStatus>() {
     private fun getRhythmStyleByUser(currentSelectPosition: Int) {
 
         requestDataForFlow(
-            showLoading = false, request = flow {
+            showLoading = false, request = HomeViewModelGetRhythmStyleByUserInlinedMapClosure(
+                flow(HomeViewModelGetRhythmStyleByUserFlowClosure(currentSelectPosition, this))
+                    .flatMapConcat(HomeViewModelGetRhythmStyleByUserFlowClosure2(currentSelectPosition, this))
+                    .flatMapConcat {
+                        //提取用户自增的ID
+                        val customId = ByteArray(2)
+                        System.arraycopy(it, 6, customId, 0, 2)
+                        flow(HomeViewModelGetRhythmStyleByUserFlowClosure3x1(this, Utils.intToByteArray(Utils.bytesToInt(customId) - 1)))
+                    }, this
+            ), successCallback = {
 
-                //获取设备字典值
-                val responseInfo = highPerformanceMidiManager.sendMessageWithResponse(GET_STYLE_USER)
-
-                if (responseInfo != null) {
-
-                    emit(responseInfo)
-                } else {
-
-                    highPerformanceMidiManager.calculateMaxResponseBytes(GET_STYLE_USER) {
-
-                        viewModelScope.launch {
-
-                            emit(it)
-                        }
-                    }
-                }
-            }.flatMapConcat {
-
-                flow {
-
-                    //获取用户当前自增的id
-                    val responseInfo = highPerformanceMidiManager.sendMessageWithFirstIndexResponse(
-                        GET_STYLE_USER, 0x02
-                    )
-                    if(responseInfo == null) {
-
-                        withContext(Dispatchers.Main) {
-
-                            ToastUtils.show(BaseApp.getApplication().getString(R.string.text723))
-                        }
-                    } else {
-
-                        emit(responseInfo)
-                    }
-                }
-            }.flatMapConcat {
-
-
-                //提取用户自增的ID
-                val customId = ByteArray(2)
-                if (it != null) {
-                    System.arraycopy(it, 6, customId, 0, 2)
-                }
-
-                val intValueId = Utils.bytesToInt(customId) - 1
-                //获取用户自增的ID
-
-                val dictNameId = Utils.intToByteArray(intValueId)
-
-                flow {
-
-                    //获取节奏风格用户
-                    val sendMessageWithFont = highPerformanceMidiManager.sendMessageWithFont(
-                        GET_STYLE_USER_RHYTHM,
-                        0x00.toByte(),
-                        dictNameId[0],
-                        dictNameId[1]
-                    )
-
-                    if (sendMessageWithFont != null) {
-
-                        emit(sendMessageWithFont)
-                    } else {
-
-                        highPerformanceMidiManager.calculateMaxResponseBytes(GET_STYLE_USER_RHYTHM) { it1 ->
-
-                            viewModelScope.launch {
-
-                                emit(it1)
-                            }
-                        }
-                    }
-                }
-
-            }.map {
-
-                val dictNameId = ByteArray(2)
-                System.arraycopy(it, 6, dictNameId, 0, 2)
-
-                val dictNameStart = ByteArray(dictNameId[1].toInt() + 2 + 2)
-                System.arraycopy(it, 8, dictNameStart, 0, dictNameStart.size)
-
-                val intToByteArray = Utils.intToByteArray(it[12].toInt())
-
-                val intToByteArray1 = Utils.intToByteArray(it[13].toInt())
-
-                val response1 = RhythmStyleResponse()
-                response1.detailName = dictNameStart
-                response1.noteCount = it[12]
-                response1.tiltId = it[13]
-                response1.tiltIndex = "${intToByteArray[0]}${intToByteArray1[0]}"
-
-                val connectStr = "${it[14].numToStr()}-${it[15].numToStr()}-${it[16].numToStr()}-${it[17].numToStr()}"
-
-                val s = connectStr.replace("-", "")
-
-                val appendStr = s.appendStr(4)
-
-                response1.connectStr = appendStr
-
-                UserRhythmStyleInfo(
-                    customId = it[1].toInt(),
-                    fileName = "",
-                    id = it[2].toInt(),
-                    title = String(
-                        dictNameStart.copyOfRange(
-                            0,
-                            dictNameStart.size - 2,
-                        )
-                    ),
-                    displayId = currentSelectPosition.toUByte(),
-                    rhythmicStyleInfo = response1,
-                )
+                MainStatus.GetRhythmStyleByUserState(it)
             }
-        ) {
-
-            MainStatus.GetRhythmStyleByUserState(it)
-        }
+        )
     }
 
     /**
@@ -294,23 +186,9 @@ class HomeViewModel : BaseViewModel<MainIntents, MainStatus>() {
     private fun getRhythmStyle(currentSelectPosition: Int) {
 
         requestDataForFlow(
-            showLoading = false, request = flow {
+            showLoading = false, request = flow(HomeViewModelGetRhythmStyleFlowClosure(currentSelectPosition, this)).flatMapConcat {
 
-                //切换设备当前节奏风格
-                val sendMessageWithFont = highPerformanceMidiManager.sendMessageWithFont(
-                    GET_STYLE_FACTORY,
-                    currentSelectPosition.toByte(),
-                    0x00,
-                    0x00,
-                )
-
-                emit(sendMessageWithFont != null)
-            }.flatMapConcat {
-
-                flow {
-
-                    emit(mMainRepository.getRhythmStyle(RHYTHM_STYLE))
-                }
+                flow(HomeViewModelGetRhythmStyleFlowClosure2x1(this))
             }, successCallback = {
 
                 MainStatus.GetRhythmStyleState(it)
@@ -350,11 +228,8 @@ class HomeViewModel : BaseViewModel<MainIntents, MainStatus>() {
         }
     ): Job {
 
-        return viewModelScope.launch {
-
-            collectRequest(
-                request, showLoading, failCallback, successCallback
-            )
-        }
+        return viewModelScope.launch(
+            block = HomeViewModelRequestDataForFlowClosure2(request, model(), showLoading, failCallback, successCallback)
+        )
     }
 }

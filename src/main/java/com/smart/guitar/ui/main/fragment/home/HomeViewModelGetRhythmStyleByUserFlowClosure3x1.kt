@@ -14,7 +14,7 @@ internal class HomeViewModelGetRhythmStyleByUserFlowClosure3x1(
     override suspend fun invoke(collector: FlowCollector<ByteArray>) {
         val bytes = intToByteArray
         val newData =
-            viewModel.highPerformanceMidiManager.sendSync(getUserStyleBytes(bytes[0], bytes[1]), 2000L)
+            viewModel.highPerformanceMidiManager.sendSync(getUserStyleBytes(bytes[0].toInt(), bytes[1].toInt()), 2000L)
         collector.emit(newData)
     }
 }

@@ -1,6 +1,6 @@
 package com.smart.guitar.ui.main.fragment.home
 
-import com.smart.guitar.data.bluetooth.cmd.currentSelectRhythmStyle
+import com.smart.guitar.data.bluetooth.cmd.getCurrentSelectRhythmStyle
 import com.smart.guitar.utils.ConvertUtils
 import com.smart.guitar.vo.UserRhythmStyleInfo
 import com.smart.lib_base.utils.Utils
@@ -16,7 +16,7 @@ class HomeViewModelGetRhythmStyleByUserInlinedMapClosure(
     override suspend fun collect(collector: FlowCollector<UserRhythmStyleInfo>) {
         upstream.collect { value ->
             val rhythmInfo = UserRhythmStyleInfo()
-            val arr = model.highPerformanceMidiManager.sendSync(currentSelectRhythmStyle, 2000L)
+            val arr = model.highPerformanceMidiManager.sendSync(getCurrentSelectRhythmStyle(), 2000L)
             arr?.let {
                 val currentPosition = it[6]
                 val iArr = ByteArray(2)

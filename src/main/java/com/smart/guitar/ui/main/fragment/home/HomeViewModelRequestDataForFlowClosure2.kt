@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.onStart
  */
 internal class HomeViewModelRequestDataForFlowClosure2<T>(
     private val request: Flow<T>,
-    private val thisRequestDataForFlow: BaseViewModel,
+    private val thisRequestDataForFlow: BaseViewModel<*, IUiState>,
     private val showLoading: Boolean,
     private val failCallback: (msg: String) -> IUiState,
     private val successCallback: (it: T) -> IUiState

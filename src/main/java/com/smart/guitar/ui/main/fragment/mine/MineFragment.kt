@@ -44,7 +44,7 @@ class MineFragment : BaseDataBindingVmFragment<FragmentMineBinding, MineViewMode
         return R.layout.fragment_mine
     }
 
-    private val mRecentlyPlaySingAdapter by lazy { RecentlyPlaySingAdapter() }
+    internal val mRecentlyPlaySingAdapter by lazy { RecentlyPlaySingAdapter() }
 
     override fun initView(view: View) {
         mBinding.rvRecentlyPlaySing.apply {
@@ -79,7 +79,7 @@ class MineFragment : BaseDataBindingVmFragment<FragmentMineBinding, MineViewMode
         mBinding.smart.setOnRefreshListener {
             page = 1
             mViewModel.sendUiIntent(MainIntents.GetUserInfoIntent())
-            mViewModel.sendUiIntent(MainIntents.GetRecentSingIntent(page = page, isRetry = true))
+            mViewModel.sendUiIntent(MainIntents.GetRecentSingIntent(pageNum = page, isRefresh = true))
             mViewModel.sendUiIntent(MainIntents.AboutUs)
         }
 

@@ -32,13 +32,15 @@ class MineViewModel(val mainRepository: MainRepository) :
             is MainIntents.AboutUs -> {
                 aboutUs()
             }
+
+            else -> {}
         }
     }
 
     private fun aboutUs() {
         ViewModelUtils.mainRequestDataForFlow(this, false, flow {
             emit(mainRepository.aboutUs())
-        }, success = {
+        }, successCallback = {
             MainStatus.AboutUs(it)
         })
     }
@@ -46,12 +48,12 @@ class MineViewModel(val mainRepository: MainRepository) :
     private fun recentSing(pageNum: Int, isRefresh: Boolean) {
         ViewModelUtils.mainRequestDataForFlow(this, false, flow {
             emit(mainRepository.recentSing(pageNum))
-        }, success = { MainStatus.GetRecentSingStatus(it, isRefresh) })
+        }, successCallback = { MainStatus.GetRecentSingStatus(it, isRefresh) })
     }
 
     private fun getUserInfo() {
         ViewModelUtils.mainRequestDataForFlow(this, false, flow {
             emit(mainRepository.getUserInfo())
-        }, success = { MainStatus.GetUserInfoState(it) })
+        }, successCallback = { MainStatus.GetUserInfoState(it) })
     }
 }

@@ -170,7 +170,7 @@ class MusicFragment : BaseDataBindingFragment<FragmentMusicBinding>() {
         // 跳转到乐器音效下载页面
         mBinding.tvMusicResourceUpgrade.setOnClickListener {
             if (HighPerformanceMidiManager.getInstance().isConnected()) {
-                DeviceSettingActivity.startActivity(requireActivity(), isUpgrade = true)
+                DeviceSettingActivity.startActivity(requireActivity(), isUserResUpgrade = true)
             } else {
                 ToastUtils.showShort(getString(R.string.text_no_connect_device))
             }
@@ -206,8 +206,8 @@ class MusicFragment : BaseDataBindingFragment<FragmentMusicBinding>() {
             adapter = mSelectedSongsAdapter
             mSelectedSongsAdapter.setOnItemClickListener { adapter, view, position ->
                 SongListActivity.startActivity(
-                    activity = requireActivity(),
-                    data = mSelectedSongsAdapter.items[position]
+                    context = requireActivity(),
+                    response = mSelectedSongsAdapter.items[position]
                 )
             }
         }

@@ -15,7 +15,7 @@ internal class MusicFragmentObserveViewModelClosure1x1(private val fragment: Mus
                 ViewModelUtils.responseResult<List<SelectedSongsResponseTwo>>(
                     fragment.requireContext(),
                     mainStatus.data,
-                    onSuccess = {
+                    successCallback = {
                         fragment.mSelectedSongsAdapter.submitList(it)
                     })
             }

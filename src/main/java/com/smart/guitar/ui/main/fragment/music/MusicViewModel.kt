@@ -54,8 +54,8 @@ class MusicViewModel : BaseViewModel<MainIntents, MainStatus>() {
 
         mainRequestDataForFlow(
             showLoading = false,
-            flow = flow,
-            handle = {
+            request = flow,
+            successCallback = {
                 MainStatus.SelectedSongsTwoState(it)
             }
         )
@@ -93,8 +93,8 @@ class MusicViewModel : BaseViewModel<MainIntents, MainStatus>() {
 
             mainRequestDataForFlow(
                 showLoading = false,
-                flow = flow,
-                handle = { data ->
+                request = flow,
+                successCallback = { data ->
                     MainStatus.SelectedSongsState(
                         type,
                         data,

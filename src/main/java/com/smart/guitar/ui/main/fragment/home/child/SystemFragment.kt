@@ -104,7 +104,7 @@ class SystemFragment : BaseDataBindingVmFragment<FragmentSystemBinding, HomeView
                     //获取风格信息集合
                     mViewModel.sendUiIntent(
                         MainIntents.GetRhythmStyleIntent(
-                            mRhythmStyleAdapter.selectedPosition.coerceAtLeast(
+                            mRhythmStyleAdapter.getSelectedPosition().coerceAtLeast(
                                 0
                             )
                         )
@@ -132,11 +132,11 @@ class SystemFragment : BaseDataBindingVmFragment<FragmentSystemBinding, HomeView
                         ViewModelUtils.responseResult<List<RhythmStyleResponse>>(
                             requireContext(),
                             it.data,
-                            onSuccessResult = {
-                                mRhythmStyleAdapter.setDataSource(it.toMutableList())
-                            },
-                            onFailureResult = {
+                            failCallback = { _, _ ->
 
+                            },
+                            successCallback = {
+                                mRhythmStyleAdapter.setDataSource(it.toMutableList())
                             }
                         )
                     }
@@ -196,7 +196,7 @@ class SystemFragment : BaseDataBindingVmFragment<FragmentSystemBinding, HomeView
                 when (byteArray[2]) {
                     0x1.toByte() -> {
                         val rhythmStyle =
-                            ConvertUtils.getRhythmByArray(byteArray, needPosition = true)
+                            ConvertUtils.getRhythmByArray(byteArray, isDeviceUpdate = true)
                         rhythmStyle?.let {
                             dao.updateRhythmStyle(
                                 DataStoreUtils.getBluetoothMac(),
@@ -208,7 +208,7 @@ class SystemFragment : BaseDataBindingVmFragment<FragmentSystemBinding, HomeView
                                 if (rhythmStyle.position >= mRhythmStyleAdapter.data.size) {
                                     ToastUtils.showShort(getString(R.string.toast_style_content_missing))
                                 } else {
-                                    mRhythmStyleAdapter.selectedPosition = rhythmStyle.position
+                                    mRhythmStyleAdapter.setSelectedPosition(rhythmStyle.position)
                                     mBinding.recyclerView.scrollToPosition(rhythmStyle.position)
                                 }
                             }
@@ -223,5 +223,5 @@ class SystemFragment : BaseDataBindingVmFragment<FragmentSystemBinding, HomeView
 
     override fun getTransactionId() = mutableListOf("5101")
 
-    override fun setViewModelParameter() = arrayOf()
+    override fun setViewModelParameter() = arrayOf<Any>()
 }

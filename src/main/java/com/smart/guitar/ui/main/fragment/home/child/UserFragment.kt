@@ -80,7 +80,7 @@ class UserFragment : BaseDataBindingVmFragment<FragmentUserBinding, HomeViewMode
         return R.layout.fragment_user
     }
 
-    override fun onBindViewModel(): Class<HomeViewModel?>? {
+    override fun onBindViewModel(): Class<HomeViewModel> {
         return HomeViewModel::class.java
     }
 
@@ -262,7 +262,7 @@ class UserFragment : BaseDataBindingVmFragment<FragmentUserBinding, HomeViewMode
                         if (mRhythmStyleAdapterByUser.items.isEmpty()) {
                             getUserStyleTotal()
                         }
-                        mRhythmStyleAdapterByUser.selectedPosition=it.position
+                        mRhythmStyleAdapterByUser.setSelectedPosition(it.position)
                         mBinding.recyclerView.scrollToPosition(it.position)
                     }
                 }

@@ -27,7 +27,7 @@ class SelectedSongFragment : BaseDataBindingVmFragment<FragmentSelectedSongBindi
     private var mCurrentType = 0
     private var needsRefresh = false
     private lateinit var mQuickAdapterHelper: QuickAdapterHelper
-    private var pageNum = 1
+    internal var pageNum = 1
     val mSongAdapter: MusicAdapter by lazy {
         MusicAdapter()
     }

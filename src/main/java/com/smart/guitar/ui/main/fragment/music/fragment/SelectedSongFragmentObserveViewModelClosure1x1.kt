@@ -36,7 +36,7 @@ internal class SelectedSongFragmentObserveViewModelClosure1x1(
                             else if (status.currentLoveState != 0) {
                                 ToastUtils.showShort(fragment.getString(R.string.text_cancel_collection_success))
                                 val currentSongInfo = fragment.mSongAdapter.items[status.position] as SelectedSongsResponse
-                                currentSongInfo.myLove = 0
+                                currentSongInfo.isMyLove = 0
                                 fragment.mSongAdapter.notifyDataSetChanged()
                                 DataStoreUtils.userInfo?.let { user ->
                                     user.collectNum = user.collectNum - 1
@@ -45,7 +45,7 @@ internal class SelectedSongFragmentObserveViewModelClosure1x1(
                             } else {
                                 ToastUtils.showShort(fragment.getString(R.string.text_collection_success))
                                 val currentSongInfo = fragment.mSongAdapter.items[status.position] as SelectedSongsResponse
-                                currentSongInfo.myLove = 1
+                                currentSongInfo.isMyLove = 1
                                 fragment.mSongAdapter.notifyDataSetChanged()
                                 DataStoreUtils.userInfo?.let { user ->
                                     user.collectNum = user.collectNum + 1
@@ -62,7 +62,7 @@ internal class SelectedSongFragmentObserveViewModelClosure1x1(
                                 if (status.currentLoveState != 0) {
                                     ToastUtils.showShort(fragment.getString(R.string.text_cancel_collection_success))
                                     val currentSongInfo = fragment.mSongAdapter.items[status.position] as SelectedSongsResponse
-                                    currentSongInfo.myLove = 0
+                                    currentSongInfo.isMyLove = 0
                                     fragment.mSongAdapter.notifyDataSetChanged()
                                     DataStoreUtils.userInfo?.let { user ->
                                         user.collectNum = user.collectNum - 1
@@ -71,7 +71,7 @@ internal class SelectedSongFragmentObserveViewModelClosure1x1(
                                 } else {
                                     ToastUtils.showShort(fragment.getString(R.string.text_collection_success))
                                     val currentSongInfo = fragment.mSongAdapter.items[status.position] as SelectedSongsResponse
-                                    currentSongInfo.myLove = 1
+                                    currentSongInfo.isMyLove = 1
                                     fragment.mSongAdapter.notifyDataSetChanged()
                                     DataStoreUtils.userInfo?.let { user ->
                                         user.collectNum = user.collectNum + 1
@@ -80,14 +80,14 @@ internal class SelectedSongFragmentObserveViewModelClosure1x1(
                                 }
                             }
                         }
-                        is PageResponseInfo -> {
+                        is PageResponseInfo<*> -> {
                             val info1 = data
                             if (info1.code != 200)
                                 ToastUtils.showShort(info1.msg)
                             else if (status.currentLoveState != 0) {
                                 ToastUtils.showShort(fragment.getString(R.string.text_cancel_collection_success))
                                 val currentSongInfo = fragment.mSongAdapter.items[status.position] as SelectedSongsResponse
-                                currentSongInfo.myLove = 0
+                                currentSongInfo.isMyLove = 0
                                 fragment.mSongAdapter.notifyDataSetChanged()
                                 DataStoreUtils.userInfo?.let { user ->
                                     user.collectNum = user.collectNum - 1
@@ -96,7 +96,7 @@ internal class SelectedSongFragmentObserveViewModelClosure1x1(
                             } else {
                                 ToastUtils.showShort(fragment.getString(R.string.text_collection_success))
                                 val currentSongInfo = fragment.mSongAdapter.items[status.position] as SelectedSongsResponse
-                                currentSongInfo.myLove = 1
+                                currentSongInfo.isMyLove = 1
                                 fragment.mSongAdapter.notifyDataSetChanged()
                                 DataStoreUtils.userInfo?.let { user ->
                                     user.collectNum = user.collectNum + 1
@@ -118,7 +118,7 @@ internal class SelectedSongFragmentObserveViewModelClosure1x1(
                                 if (status.currentLoveState != 0) {
                                     ToastUtils.showShort(fragment.getString(R.string.text_cancel_collection_success))
                                     val currentSongInfo = fragment.mSongAdapter.items[status.position] as SelectedSongsResponse
-                                    currentSongInfo.myLove = 0
+                                    currentSongInfo.isMyLove = 0
                                     fragment.mSongAdapter.notifyDataSetChanged()
                                     DataStoreUtils.userInfo?.let { user ->
                                         user.collectNum = user.collectNum - 1
@@ -127,7 +127,7 @@ internal class SelectedSongFragmentObserveViewModelClosure1x1(
                                 } else {
                                     ToastUtils.showShort(fragment.getString(R.string.text_collection_success))
                                     val currentSongInfo = fragment.mSongAdapter.items[status.position] as SelectedSongsResponse
-                                    currentSongInfo.myLove = 1
+                                    currentSongInfo.isMyLove = 1
                                     fragment.mSongAdapter.notifyDataSetChanged()
                                     DataStoreUtils.userInfo?.let { user ->
                                         user.collectNum = user.collectNum + 1
@@ -175,7 +175,7 @@ internal class SelectedSongFragmentObserveViewModelClosure1x1(
                                 fragment.pageNum++
                             }
                         }
-                        is PageResponseInfo -> {
+                        is PageResponseInfo<*> -> {
                             val info = data
                             if (info.code != 200)
                                 ToastUtils.showShort(info.msg)

@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
 class SelectedSongViewModel : BaseViewModel<MainIntents, MainStatus>() {
 
     private val mainRepository by lazy {
-        MainRepository(RetrofitNetwork.getNetworkService())
+        MainRepository(RetrofitNetwork.networkService)
     }
 
     override fun handleIntent(intent: MainIntents) {
@@ -26,6 +26,7 @@ class SelectedSongViewModel : BaseViewModel<MainIntents, MainStatus>() {
             )
             is MainIntents.SelectedSongsTwoIntent -> getSelectedSongs()
             is MainIntents.CollectSongsIntent -> collectSong(intent.musicId, intent.currentLoveState,intent.position)
+            else -> {}
         }
     }
 
