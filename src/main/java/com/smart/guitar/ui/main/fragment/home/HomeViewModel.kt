@@ -1,8 +1,6 @@
 package com.smart.guitar.ui.main.fragment.home
 
 import androidx.lifecycle.viewModelScope
-import com.hjq.toast.ToastUtils
-import com.smart.guitar.R
 import com.smart.guitar.data.bluetooth.HighPerformanceMidiManager
 import com.smart.guitar.data.bluetooth.cmd.GET_BPM
 import com.smart.guitar.data.bluetooth.cmd.GET_STRING_TIMBRE
@@ -13,23 +11,17 @@ import com.smart.guitar.data.mvi.MainStatus
 import com.smart.guitar.data.retrofit.MainRepository
 import com.smart.guitar.data.retrofit.NetworkService
 import com.smart.guitar.data.retrofit.RetrofitNetwork
-import com.smart.guitar.data.retrofit.RhythmStyleResponse
 import com.smart.guitar.data.room.entity.GuitarDeviceInfoEntity
 import com.smart.guitar.data.room.entity.HomeDeviceDataEntity
 import com.smart.guitar.utils.ViewModelUtils
 import com.smart.guitar.utils.ViewModelUtils.model
-import com.smart.guitar.vo.UserRhythmStyleInfo
-import com.smart.lib_base.BaseApp
 import com.smart.lib_base.BaseViewModel
 import com.smart.lib_base.utils.Utils
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flatMapConcat
 import kotlinx.coroutines.flow.flow
-import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.withContext
 
 class HomeViewModel : BaseViewModel<MainIntents, MainStatus>() {
 
@@ -209,10 +201,7 @@ class HomeViewModel : BaseViewModel<MainIntents, MainStatus>() {
         )
 
         val emptyDataEntity = HomeDeviceDataEntity()
-        viewModelScope.launch {
-
-            ViewModelUtils.loadMainData(sendMessageList, this@HomeViewModel, emptyDataEntity)
-        }
+        viewModelScope.launch(block = HomeViewModelGetMainDataClosure(sendMessageList, this, emptyDataEntity))
     }
 
     /**

@@ -164,23 +164,15 @@ class SystemFragment : BaseDataBindingVmFragment<FragmentSystemBinding, HomeView
                 setRhythmStyle(0, payloadBuf),
                 object : HighPerformanceMidiManager.MidiResponseCallback {
                     override fun onSuccess(response: ByteArray) {
-                        lifecycleScope.launch(Dispatchers.Main) {
-                            //请求回来的数据
-                            ViewModelUtils.onStyle(
-                                response,
-                                this@SystemFragment,
-                                styleId,
-                                onSuccessResult = {
-
-                                }, onFailureResult = {
-
-                                })
-                        }
+                        //请求回来的数据
+                        lifecycleScope.launch(
+                            Dispatchers.Main,
+                            block = SystemFragmentSetStyleInfoOnSuccessClosure1x1(response, this@SystemFragment, styleId)
+                        )
                     }
 
                     override fun onError(e: Exception) {
-                        lifecycleScope.launch(Dispatchers.Main) {
-                        }
+                        lifecycleScope.launch(Dispatchers.Main, block = SystemFragmentSetStyleInfoOnErrorClosure1x1())
                     }
                 })
     }
