@@ -42,11 +42,11 @@ class ChordMappingViewModel(val mainRepository: MainRepository) :
         HighPerformanceMidiManager.getInstance().sendAsync(
             Utils.hexStringToBytes("F06002040101010101010101010101010101010101010101010000000808080808080000000000000808080B0B0BF7")!!,
             object : HighPerformanceMidiManager.MidiResponseCallback {
-                override fun onSuccess(response: ByteArray) {
+                override fun onSuccess(response: ByteArray?) {
 
                 }
 
-                override fun onError(e: Exception) {
+                override fun onError(e: Exception?) {
                 }
 
             })

@@ -206,14 +206,14 @@ class HomeFragment : BaseDataBindingVmFragment<FragmentHomeBinding, HomeViewMode
             Log.e(TAG, "setStringTimbre: $mStringTimbreCurrentPosition")
         },
             object : HighPerformanceMidiManager.MidiResponseCallback {
-                override fun onSuccess(response: ByteArray) {
+                override fun onSuccess(response: ByteArray?) {
                     lifecycleScope.launch(
                         Dispatchers.Main,
                         block = HomeFragmentSetStringTimbreOnSuccessClosure1x1(response, this@HomeFragment, type)
                     )
                 }
 
-                override fun onError(e: Exception) {
+                override fun onError(e: Exception?) {
                     lifecycleScope.launch(
                         Dispatchers.Main,
                         block = HomeFragmentSetStringTimbreOnErrorClosure1x1(this@HomeFragment)

@@ -163,7 +163,7 @@ class SystemFragment : BaseDataBindingVmFragment<FragmentSystemBinding, HomeView
             .sendAsync(
                 setRhythmStyle(0, payloadBuf),
                 object : HighPerformanceMidiManager.MidiResponseCallback {
-                    override fun onSuccess(response: ByteArray) {
+                    override fun onSuccess(response: ByteArray?) {
                         //请求回来的数据
                         lifecycleScope.launch(
                             Dispatchers.Main,
@@ -171,7 +171,7 @@ class SystemFragment : BaseDataBindingVmFragment<FragmentSystemBinding, HomeView
                         )
                     }
 
-                    override fun onError(e: Exception) {
+                    override fun onError(e: Exception?) {
                         lifecycleScope.launch(Dispatchers.Main, block = SystemFragmentSetStyleInfoOnErrorClosure1x1())
                     }
                 })
