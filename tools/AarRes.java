@@ -186,7 +186,7 @@ public class AarRes {
 
   static void writePublicXml(String rJavas, Path res) throws IOException {
     Set<String> styles = new HashSet<>(), defined = new HashSet<>();
-    Pattern vp = Pattern.compile("<(string|color|dimen|bool|integer|style|array|string-array|integer-array|plurals|attr|declare-styleable|item)\\b[^>]*?name=\"([^\"]+)\"[^>]*>");
+    Pattern vp = Pattern.compile("<(string-array|integer-array|string|color|dimen|bool|integer|style|array|plurals|attr|declare-styleable|item)\\b[^>]*?name=\"([^\"]+)\"[^>]*>");
     for (Path f : xmlFilesAndOthers(res)) {
       String dir = f.getParent().getFileName().toString(), base = dir.split("-")[0];
       if (base.equals("values")) {
