@@ -6,14 +6,35 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatEditText;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.smart.guitar.R;
+import com.smart.lib_base.view.StateLayout;
 
 public abstract class FragmentLoginPhoneBinding extends ViewDataBinding {
-  protected FragmentLoginPhoneBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final AppCompatButton btnLogin;
+
+  @NonNull
+  public final AppCompatEditText etPhone;
+
+  @NonNull
+  public final StateLayout stateLayout;
+
+  @NonNull
+  public final LayoutToolbarBinding toolbar;
+
+  protected FragmentLoginPhoneBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      AppCompatButton btnLogin, AppCompatEditText etPhone, StateLayout stateLayout,
+      LayoutToolbarBinding toolbar) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.btnLogin = btnLogin;
+    this.etPhone = etPhone;
+    this.stateLayout = stateLayout;
+    this.toolbar = toolbar;
   }
 
   @NonNull

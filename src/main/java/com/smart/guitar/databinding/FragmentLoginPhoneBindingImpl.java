@@ -7,6 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.smart.guitar.R;
+
 public class FragmentLoginPhoneBindingImpl extends FragmentLoginPhoneBinding  {
 
   @Nullable
@@ -15,20 +17,23 @@ public class FragmentLoginPhoneBindingImpl extends FragmentLoginPhoneBinding  {
   private static final SparseIntArray sViewsWithIds;
   static {
     sIncludes = null;
-    sViewsWithIds = null;
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.toolbar, 1);
+    sViewsWithIds.put(R.id.et_phone, 2);
+    sViewsWithIds.put(R.id.btn_login, 3);
   }
-  // views
-  @NonNull
-  private final android.widget.FrameLayout mboundView0;
 
   public FragmentLoginPhoneBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
   private FragmentLoginPhoneBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
+        , (androidx.appcompat.widget.AppCompatButton) bindings[3]
+        , (androidx.appcompat.widget.AppCompatEditText) bindings[2]
+        , (com.smart.lib_base.view.StateLayout) bindings[0]
+        , (bindings[1] != null) ? com.smart.guitar.databinding.LayoutToolbarBinding.bind((android.view.View) bindings[1]) : null
         );
-    this.mboundView0 = (android.widget.FrameLayout) bindings[0];
-    this.mboundView0.setTag(null);
+    this.stateLayout.setTag(null);
     setRootTag(root);
     invalidateAll();
   }

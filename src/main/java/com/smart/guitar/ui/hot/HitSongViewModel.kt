@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
 class HitSongViewModel : BaseViewModel<MainIntents, MainStatus>() {
 
     private val mainRepository: MainRepository by lazy {
-        MainRepository(RetrofitNetwork.getNetworkService())
+        MainRepository(RetrofitNetwork.networkService)
     }
 
     override fun initialState(): MainStatus =

@@ -23,7 +23,7 @@ class LoginActivity : BaseDataBindingVmActivity<ActivityLoginBinding, LoginViewM
 
     override fun initData(savedInstanceState: Bundle?) {
         lifecycleScope.launch(Dispatchers.IO) {
-            MainRepository(RetrofitNetwork.getNetworkService()).apply {
+            MainRepository(RetrofitNetwork.networkService).apply {
                 userProtocol()
             }
         }

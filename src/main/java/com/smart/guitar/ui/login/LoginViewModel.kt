@@ -16,14 +16,14 @@ import kotlinx.coroutines.launch
 
 class LoginViewModel : BaseViewModel<LoginIntents, LoginStatus>() {
 
-    private val mMainRepository by lazy {
+    internal val mMainRepository by lazy {
         MainRepository(RetrofitNetwork.getService(NetworkService::class.java))
     }
 
     override fun handleIntent(intent: LoginIntents) {
         when (intent) {
             is LoginIntents.RegisterIntents -> {
-                registerAcc(intent.userName, intent.password, intent.code)
+                registerAcc(intent.userName, intent.password.orEmpty(), intent.code.orEmpty())
             }
 
             is LoginIntents.RegisterSmsCodeIntents -> {
@@ -35,11 +35,11 @@ class LoginViewModel : BaseViewModel<LoginIntents, LoginStatus>() {
             }
 
             is LoginIntents.LoginIntent -> {
-                login(intent.userName, intent.password, intent.code)
+                login(intent.userName, intent.password.orEmpty(), intent.code.orEmpty())
             }
 
             is LoginIntents.ResetPasswordIntent -> {
-                resetPassword(intent.userName, intent.password, intent.code)
+                resetPassword(intent.userName, intent.password.orEmpty(), intent.code.orEmpty())
             }
 
             is LoginIntents.WeChatLoginIntents->{

@@ -1,9 +1,9 @@
 package com.smart.guitar.ui.login
 
 import android.util.Log
+import com.smart.guitar.data.mvi.LoginIntents
 import com.smart.guitar.data.mvi.LoginStatus
 import com.smart.lib_base.BaseViewModel
-import com.smart.lib_base.IUiState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
@@ -19,10 +19,10 @@ import kotlinx.coroutines.flow.onStart
  */
 internal class LoginViewModelRequestDataForFlowClosure2<T>(
     private val request: Flow<T>,
-    private val model: BaseViewModel,
+    private val model: BaseViewModel<LoginIntents, LoginStatus>,
     private val showLoading: Boolean,
-    private val failCallback: (String) -> IUiState,
-    private val successCallback: (T) -> IUiState
+    private val failCallback: (String) -> LoginStatus,
+    private val successCallback: (T) -> LoginStatus
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         request.distinctUntilChanged()

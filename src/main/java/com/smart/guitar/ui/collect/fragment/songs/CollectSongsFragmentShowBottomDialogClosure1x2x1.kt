@@ -20,7 +20,7 @@ internal class CollectSongsFragmentShowBottomDialogClosure1x2x1(
     override suspend fun invoke(scope: CoroutineScope) {
         flow {
             emit(
-                MainRepository(RetrofitNetwork.getNetworkService()).getGuiMusicDesc(response.id.toString())
+                MainRepository(RetrofitNetwork.networkService).getGuiMusicDesc(response.id.toString())
             )
         }.catch {
             ToastUtils.showShort(fragment.getString(R.string.text_download_fail))

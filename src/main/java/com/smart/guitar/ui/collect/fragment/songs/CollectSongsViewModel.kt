@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.flow
 
 class CollectSongsViewModel : BaseViewModel<MainIntents, MainStatus>() {
     private val mainRepository by lazy {
-        MainRepository(RetrofitNetwork.getNetworkService())
+        MainRepository(RetrofitNetwork.networkService)
     }
 
 

@@ -69,9 +69,9 @@ class ForgetPwdFragment : BaseDataBindingFragment<FragmentForgetPwdBinding>() {
             }
             mViewModel.sendUiIntent(
                 LoginIntents.ResetPasswordIntent(
-                    account = phone,
-                    loginPwd = pwd,
-                    verificationCode = verifyCode
+                    userName = phone,
+                    password = pwd,
+                    code = verifyCode
                 )
             )
         }
@@ -108,7 +108,7 @@ class ForgetPwdFragment : BaseDataBindingFragment<FragmentForgetPwdBinding>() {
                     is LoginStatus.ResetPasswordStatus -> {
                         ViewModelUtils.responseResult<BaseInfo>(
                             requireContext(),
-                            response = it.response,
+                            info = it.response,
                             successCallback = { info ->
                                 val dialog =
                                     ResetPasswordDialogFragment.getInstance(object :
