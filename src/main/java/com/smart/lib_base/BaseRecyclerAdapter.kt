@@ -46,7 +46,7 @@ abstract class BaseRecyclerAdapter<B, VDB : ViewDataBinding> :
     }
 
     //第一步 定义接口
-    interface OnItemClickListener<B> {
+    fun interface OnItemClickListener<B> {
         fun onItemClick(view: View, position: Int, bean: B)
     }
 
@@ -66,7 +66,7 @@ abstract class BaseRecyclerAdapter<B, VDB : ViewDataBinding> :
     }
 
     //第一步 定义接口
-    interface OnItemChildClickListener<B> {
+    fun interface OnItemChildClickListener<B> {
         fun onItemClick(view: View, position: Int, bean: B)
     }
 

@@ -127,7 +127,7 @@ class AgreementActivity : BaseDataBindingVmActivity<ActivityAgreementBinding, Ag
                                 }
                             }
 
-                            is PageResponseInfo -> {
+                            is PageResponseInfo<*> -> {
                                 if (response.code != 200) {
                                     ToastUtils.showShort(response.msg)
                                 } else {

@@ -28,9 +28,9 @@ class AgreementViewModel(val mainRepository: MainRepository) : BaseViewModel<Mai
                 emit(mainRepository.aboutUs())
             }
             this@AgreementViewModel.mainRequestDataForFlow(
-                loading = true,
-                flow = flow,
-                onSuccess = { MainStatus.AboutUs(it) }
+                showLoading = true,
+                request = flow,
+                successCallback = { MainStatus.AboutUs(it) }
             )
         }
     }

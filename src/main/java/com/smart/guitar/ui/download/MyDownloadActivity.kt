@@ -33,7 +33,7 @@ class MyDownloadActivity : BaseDataBindingActivity<ActivityMyDownloadBinding>() 
             val info = mAdapter.items[position]
             PlayActivity.startActivity(
                 this@MyDownloadActivity,
-                json = Gson().toJson(info),
+                content = Gson().toJson(info),
                 type = 2
             )
         }

@@ -36,7 +36,7 @@ class HitSongActivity : BaseDataBindingVmActivity<ActivityHitSongBinding, HitSon
     }
 
     override fun setViewModelParameter(): Array<*> {
-        return arrayOf()
+        return arrayOf<Any>()
     }
 
     override fun onBindLayout(): Int {
@@ -76,8 +76,8 @@ class HitSongActivity : BaseDataBindingVmActivity<ActivityHitSongBinding, HitSon
             songAdapter.setOnItemClickListener { view, position, bean ->
                 PlayActivity.startActivity(
                     this@HitSongActivity,
-                    songId = bean.id,
-                    position = 1
+                    id = bean.id,
+                    type = 1
                 )
             }
             songAdapter.addOnItemChildClickListener(R.id.iv_love) { view, position, info ->
@@ -118,7 +118,7 @@ class HitSongActivity : BaseDataBindingVmActivity<ActivityHitSongBinding, HitSon
                             ViewModelUtils.responseResult<List<SelectedSongsResponse>>(
                                 this@HitSongActivity,
                                 uiState.data,
-                                successAction = { list ->
+                                successCallback = { list ->
                                     if (uiState.isRefresh) {
                                         mTotalLoveNum = 0
                                         songAdapter.setDataSource(list.toMutableList())

@@ -38,7 +38,7 @@ class HitSongViewModel : BaseViewModel<MainIntents, MainStatus>() {
             }) {
                 MainStatus.SelectedSongsState(
                     type,
-                    this,
+                    it,
                     isRefresh
                 )
             }

@@ -10,7 +10,7 @@ class HotSongAdapter(val isShowMenu: Boolean = false) :
     BaseRecyclerAdapter<SelectedSongsResponse, ItemHotSongBinding>() {
     override fun getAdapterItemRes(): Int = R.layout.item_hot_song
     override fun onBindHolder(binding: ItemHotSongBinding, position: Int) {
-        val item = getData()[position]
+        val item = data[position]
         binding.apply {
             tvPosition.text = (position + 1).toString()
             tvSongName.text = item.name

@@ -26,7 +26,7 @@ class OutsidersViewModel(val mainRepository: MainRepository) : BaseViewModel<Mai
         }
     }
 
-    private fun getMyMusic(pageNum: Int, userId: String, refresh: Boolean) {
+    private fun getMyMusic(pageNum: Int, userId: String?, refresh: Boolean) {
         val resultFlow = flow<ResponseBody> {
             emit(mainRepository.getMyMusic(pageNum, 0, userId))
         }
@@ -37,7 +37,7 @@ class OutsidersViewModel(val mainRepository: MainRepository) : BaseViewModel<Mai
         }
     }
 
-    private fun getUserInfo(userId: String) {
+    private fun getUserInfo(userId: String?) {
         val resultFlow = flow<ResponseInfo<UserInfo>> {
             emit(mainRepository.getUserInfo(userId))
         }

@@ -100,7 +100,7 @@ class SearchActivity : BaseDataBindingVmActivity<ActivitySearchBinding, SearchVi
 
         //清除历史记录
         mBinding.ivDelete.setOnClickListener {
-            mSearchHistoryDao.delete(mSearchHistoryAdapter.data)
+            mSearchHistoryDao.delete(mSearchHistoryAdapter.data.toMutableList<SearchHistoryEntity?>())
         }
 
         //热门推荐列表

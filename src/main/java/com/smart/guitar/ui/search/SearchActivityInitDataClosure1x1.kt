@@ -5,8 +5,8 @@ import kotlinx.coroutines.flow.FlowCollector
 
 internal class SearchActivityInitDataClosure1x1(
     private val activity: SearchActivity
-) : FlowCollector<List<SearchHistoryEntity>> {
-    override suspend fun emit(value: List<SearchHistoryEntity>) {
-        activity.mSearchHistoryAdapter.setDataSource(value.toMutableList())
+) : FlowCollector<MutableList<SearchHistoryEntity>?> {
+    override suspend fun emit(value: MutableList<SearchHistoryEntity>?) {
+        activity.mSearchHistoryAdapter.setDataSource(value.orEmpty())
     }
 }

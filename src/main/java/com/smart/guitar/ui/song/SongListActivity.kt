@@ -122,12 +122,12 @@ class SongListActivity : BaseDataBindingVmActivity<ActivitySongListBinding, Song
             recyclerView.adapter = songAdapter
 
             //歌曲点击
-            songAdapter.onItemClickListener =
+            songAdapter.setOnItemClickListener(
                 object : BaseRecyclerAdapter.OnItemClickListener<SelectedSongsResponse> {
                     override fun onItemClick(view: View, position: Int, bean: SelectedSongsResponse) {
-                        PlayActivity.startActivity(this@SongListActivity, bean.id, null, 1)
+                        PlayActivity.startActivity(this@SongListActivity, bean.id, "", 1)
                     }
-                }
+                })
             //  歌曲菜单点击
             songAdapter.addOnItemChildClickListener(R.id.iv_menu) { _, _, info ->
                 showBottomDialog(info)
@@ -218,7 +218,7 @@ class SongListActivity : BaseDataBindingVmActivity<ActivitySongListBinding, Song
                         else -> return
                     }
                     if (state.isRefresh) {
-                        songAdapter.dataSource = pageInfo.data.toMutableList()
+                        songAdapter.setDataSource(pageInfo.data.toMutableList())
                     } else {
                         songAdapter.addDataSource(pageInfo.data.toMutableList())
                     }

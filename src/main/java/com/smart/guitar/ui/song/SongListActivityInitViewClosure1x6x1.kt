@@ -26,12 +26,12 @@ internal class SongListActivityInitViewClosure1x6x1(
                 }
                 .collectLatest {
                     if (it.code ==200){
-                        if (activity.mSelectedSongsResponseTwo?.isMyLove() == 0) {
-                            activity.mSelectedSongsResponseTwo?.setMyLove(1)
+                        if (activity.mSelectedSongsResponseTwo?.isMyLove == 0) {
+                            activity.mSelectedSongsResponseTwo?.isMyLove = 1
                             binding.ivLove.setImageResource(R.mipmap.icon_love_p)
                             ToastUtils.showShort(activity.getString(R.string.text_collection_success))
                         } else {
-                            activity.mSelectedSongsResponseTwo?.setMyLove(0)
+                            activity.mSelectedSongsResponseTwo?.isMyLove = 0
                             binding.ivLove.setImageResource(R.mipmap.icon_love_n)
                             ToastUtils.showShort(activity.getString(R.string.text_cancel_collection_success))
                         }

@@ -21,7 +21,7 @@ class GraphicActivity : BaseDataBindingActivity<ActivityGraphicBinding>() {
     }
 
     override fun initView() {
-        val binding = getMBinding()
+        val binding = mBinding
         BarUtils.addMarginTopEqualStatusBarHeight(binding.toolbar.tvTitle)
         binding.toolbar.tvTitle.text = mTutorialZoneInfo.title
         binding.toolbar.ivBack.setOnClickListener { finish() }

@@ -42,7 +42,7 @@ class TutorialActivity : BaseDataBindingVmActivity<ActivityTutorialBinding, Tuto
     }
 
     override fun initView() {
-        val binding = getMBinding()
+        val binding = mBinding
         binding.toolbar.tvTitle.text = getString(R.string.text_tutorial)
         binding.toolbar.ivBack.setOnClickListener { finish() }
         binding.viewPager2.isUserInputEnabled = false
@@ -57,25 +57,25 @@ class TutorialActivity : BaseDataBindingVmActivity<ActivityTutorialBinding, Tuto
     }
 
     override fun initData(savedInstanceState: Bundle?) {
-        getMViewModel().sendUiIntent(MainIntents.TutorialsTypeIntent)
+        mViewModel.sendUiIntent(MainIntents.TutorialsTypeIntent)
     }
 
     override fun observeViewModel(state: IUiState) {
         when (state) {
             is MainStatus.Loading -> {
                 if (state.isShow)
-                    getMBinding().stateLayout.showLoadingView()
+                    mBinding.stateLayout.showLoadingView()
             }
 
             is MainStatus.TutorialsTypeState -> {
-                getMBinding().stateLayout.hideLoadingView()
+                mBinding.stateLayout.hideLoadingView()
                 try {
                     val info = state.info
                     if (info is BaseInfo) {
                         if (info.code == 200) {
                             val list = info as List<TutorialZoneTypeInfo>
                             mCatalogAdapter.addAll(list)
-                            getMBinding().viewPager2.adapter = ViewPagerAdapter(this, list.size, list)
+                            mBinding.viewPager2.adapter = ViewPagerAdapter(this, list.size, list)
                         } else {
                             ToastUtils.showShort(info.msg)
                         }
@@ -83,7 +83,7 @@ class TutorialActivity : BaseDataBindingVmActivity<ActivityTutorialBinding, Tuto
                         if (info.code == 200) {
                             val list = info.data as MutableList<TutorialZoneTypeInfo>
                             mCatalogAdapter.addAll(list)
-                            getMBinding().viewPager2.adapter = ViewPagerAdapter(this, list.size, list)
+                            mBinding.viewPager2.adapter = ViewPagerAdapter(this, list.size, list)
                         } else {
                             ToastUtils.showShort(info.msg)
                         }
@@ -91,7 +91,7 @@ class TutorialActivity : BaseDataBindingVmActivity<ActivityTutorialBinding, Tuto
                         if (info.code == 200) {
                             val list = info as List<TutorialZoneTypeInfo>
                             mCatalogAdapter.addAll(list)
-                            getMBinding().viewPager2.adapter = ViewPagerAdapter(this, list.size, list)
+                            mBinding.viewPager2.adapter = ViewPagerAdapter(this, list.size, list)
                         } else {
                             ToastUtils.showShort(info.msg)
                         }
@@ -110,7 +110,7 @@ class TutorialActivity : BaseDataBindingVmActivity<ActivityTutorialBinding, Tuto
                         if (code != null && code == 200) {
                             val list = responseType!!.data
                             mCatalogAdapter.addAll(list)
-                            getMBinding().viewPager2.adapter = ViewPagerAdapter(this, list.size, list)
+                            mBinding.viewPager2.adapter = ViewPagerAdapter(this, list.size, list)
                         } else {
                             ToastUtils.showShort(responseType?.msg ?: "")
                         }
@@ -121,15 +121,15 @@ class TutorialActivity : BaseDataBindingVmActivity<ActivityTutorialBinding, Tuto
             }
 
             is MainStatus.TutorialZoneState -> {
-                getMBinding().stateLayout.hideLoadingView()
+                mBinding.stateLayout.hideLoadingView()
             }
 
             is MainStatus.TutorialStartWatchState -> {
-                getMBinding().stateLayout.hideLoadingView()
+                mBinding.stateLayout.hideLoadingView()
             }
 
             is MainStatus.Error -> {
-                getMBinding().stateLayout.hideLoadingView()
+                mBinding.stateLayout.hideLoadingView()
             }
 
             else -> {}

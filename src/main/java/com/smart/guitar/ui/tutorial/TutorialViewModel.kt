@@ -21,6 +21,7 @@ class TutorialViewModel : BaseViewModel<MainIntents, MainStatus>() {
             is MainIntents.TutorialZoneIntent -> getTutorialZoneInfo(intent.type)
             is MainIntents.TutorialsTypeIntent -> getTutorialTypeList()
             is MainIntents.TutorialStartWatchIntent -> startWatch(intent.info)
+            else -> {}
         }
     }
 

@@ -26,30 +26,30 @@ class VideoDetailsActivity : BaseDataBindingActivity<ActivityVideoDetailsBinding
     override fun initView() {}
 
     override fun initData(savedInstanceState: Bundle?) {
-        getMBinding().ivBack.setOnClickListener { onBackPressed() }
-        getMBinding().tvLook.text = getString(R.string.text_personal_look, mTutorialZoneInfo.likeNum.toString())
-        getMBinding().tvTitle.text = mTutorialZoneInfo.title
-        getMBinding().tvDesc.text = mTutorialZoneInfo.introduce
-        getMBinding().tvType.text = mTutorialZoneInfo.productType
-        getMBinding().tvStatus.text = when (mTutorialZoneInfo.type) {
+        mBinding.ivBack.setOnClickListener { onBackPressed() }
+        mBinding.tvLook.text = getString(R.string.text_personal_look, mTutorialZoneInfo.likeNum.toString())
+        mBinding.tvTitle.text = mTutorialZoneInfo.title
+        mBinding.tvDesc.text = mTutorialZoneInfo.introduce
+        mBinding.tvType.text = mTutorialZoneInfo.productType
+        mBinding.tvStatus.text = when (mTutorialZoneInfo.type) {
             1 -> getString(R.string.text_getting_started)
             2 -> getString(R.string.text_foundation)
             3 -> getString(R.string.text_advanced)
             else -> ""
         }
         val url = "http://cdn.tutorial-video.example" + mTutorialZoneInfo.url
-        getMBinding().videoPlayer.setUp(url, true, "")
+        mBinding.videoPlayer.setUp(url, true, "")
         GSYVideoType.setShowType(GSYVideoType.SCREEN_TYPE_DEFAULT)
-        getMBinding().videoPlayer.titleTextView.visibility = View.GONE
-        getMBinding().videoPlayer.backButton.visibility = View.GONE
-        orientationUtils = OrientationUtils(this, getMBinding().videoPlayer)
+        mBinding.videoPlayer.titleTextView.visibility = View.GONE
+        mBinding.videoPlayer.backButton.visibility = View.GONE
+        orientationUtils = OrientationUtils(this, mBinding.videoPlayer)
         orientationUtils?.isEnable = false
-        getMBinding().videoPlayer.fullscreenButton.setOnClickListener {
+        mBinding.videoPlayer.fullscreenButton.setOnClickListener {
             orientationUtils?.resolveByClick()
         }
 
-        getMBinding().videoPlayer.setNeedOrientationUtils(false)
-        getMBinding().videoPlayer.startPlayLogic()
+        mBinding.videoPlayer.setNeedOrientationUtils(false)
+        mBinding.videoPlayer.startPlayLogic()
 
         updateVideoContainerConstraints()
     }
@@ -60,7 +60,7 @@ class VideoDetailsActivity : BaseDataBindingActivity<ActivityVideoDetailsBinding
     }
 
     private fun updateVideoContainerConstraints() {
-        val params = getMBinding().flVideo.layoutParams as? ConstraintLayout.LayoutParams ?: return
+        val params = mBinding.flVideo.layoutParams as? ConstraintLayout.LayoutParams ?: return
         if (resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE) {
             params.matchConstraintMaxHeight = resources.displayMetrics.heightPixels
             params.topMargin = 0
@@ -68,17 +68,17 @@ class VideoDetailsActivity : BaseDataBindingActivity<ActivityVideoDetailsBinding
             params.matchConstraintMaxHeight = 0
             params.topMargin = BarUtils.getStatusBarHeight()
         }
-        getMBinding().flVideo.layoutParams = params
+        mBinding.flVideo.layoutParams = params
     }
 
     override fun onPause() {
         super.onPause()
-        getMBinding().videoPlayer.onVideoPause()
+        mBinding.videoPlayer.onVideoPause()
     }
 
     override fun onResume() {
         super.onResume()
-        getMBinding().videoPlayer.onVideoResume()
+        mBinding.videoPlayer.onVideoResume()
     }
 
     override fun onDestroy() {
@@ -89,10 +89,10 @@ class VideoDetailsActivity : BaseDataBindingActivity<ActivityVideoDetailsBinding
 
     override fun onBackPressed() {
         if (orientationUtils != null && orientationUtils?.screenType == android.content.pm.ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE) {
-            getMBinding().videoPlayer.fullscreenButton.performClick()
+            mBinding.videoPlayer.fullscreenButton.performClick()
             return
         }
-        getMBinding().videoPlayer.setVideoAllCallBack(null)
+        mBinding.videoPlayer.setVideoAllCallBack(null)
         super.onBackPressed()
     }
 }

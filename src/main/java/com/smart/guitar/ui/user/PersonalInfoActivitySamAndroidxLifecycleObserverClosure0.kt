@@ -3,8 +3,8 @@ package com.smart.guitar.ui.user
 import androidx.lifecycle.Observer
 import kotlin.jvm.internal.FunctionAdapter
 
-internal class PersonalInfoActivitySamAndroidxLifecycleObserverClosure0 internal constructor(private val function: (Any?) -> Unit) : Observer<Any?>, FunctionAdapter {
-    override fun onChanged(value: Any?) {
+internal class PersonalInfoActivitySamAndroidxLifecycleObserverClosure0<T> internal constructor(private val function: (T) -> Unit) : Observer<T>, FunctionAdapter {
+    override fun onChanged(value: T) {
         function.invoke(value)
     }
 

@@ -101,7 +101,7 @@ class PlaySingRecordsFragment :
                         ViewModelUtils.responseResult<List<RecentSingInfo>>(
                             requireContext(),
                             status.data,
-                            success = {
+                            successCallback = {
                                 val data = it
                                 if (status.isRefresh) {
                                     mRecentlyPlaySingAdapter.submitList(data)
@@ -119,7 +119,7 @@ class PlaySingRecordsFragment :
                         ViewModelUtils.responseResult<PageResponseInfo<List<RecentSingInfo>>>(
                             requireContext(),
                             status.data,
-                            success = {
+                            successCallback = {
                                 val data = it
                                 if (status.isRefresh) {
                                     mRecentlyPlaySingAdapter.submitList(data.data)
@@ -135,6 +135,7 @@ class PlaySingRecordsFragment :
                         mBinding.smart.finishRefresh()
                         mBinding.smart.finishLoadMore()
                     }
+                    else -> {}
                 }
             }
         }

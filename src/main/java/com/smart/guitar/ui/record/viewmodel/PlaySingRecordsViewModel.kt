@@ -32,7 +32,7 @@ class PlaySingRecordsViewModel(val mainRepository: MainRepository) :
         val requestFlow = flow {
             emit(mainRepository.getEveryoneSing(page, 1))
         }
-        ViewModelUtils.mainRequestDataForFlow(this, false, requestFlow = requestFlow) {
+        ViewModelUtils.mainRequestDataForFlow(this, false, request = requestFlow) {
             MainStatus.EveryoneSing(it, isRefresh)
         }
     }
@@ -44,7 +44,7 @@ class PlaySingRecordsViewModel(val mainRepository: MainRepository) :
         val requestFlow = flow {
             emit(mainRepository.recentSing(pageNum))
         }
-        ViewModelUtils.mainRequestDataForFlow(this, false, requestFlow = requestFlow) {
+        ViewModelUtils.mainRequestDataForFlow(this, false, request = requestFlow) {
             MainStatus.GetRecentSingStatus(it, isRefresh)
         }
     }

@@ -1,6 +1,7 @@
 package com.smart.guitar.ui.tutorial.fragment
 
 import com.smart.guitar.data.mvi.MainStatus
+import com.smart.guitar.data.retrofit.TutorialZoneInfo
 import com.smart.guitar.utils.ViewModelUtils
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -13,9 +14,7 @@ class TutorialZoneCollector(private val fragment: TutorialFragment) :
                 // The view model is shared, so skip states meant for other zones
                 if (value.zoneType!=fragment.mTutorialZoneTypeInfo.value.toInt())
                     return
-                ViewModelUtils.responseResult(fragment.requireContext(), value.info, handler = {
-                    fragment.mVideoAdapter.submitList(it)
-                }, pageHandler = {
+                ViewModelUtils.responseResult<List<TutorialZoneInfo>>(fragment.requireContext(), value.info, successCallback = {
                     fragment.mVideoAdapter.submitList(it)
                 })
             }

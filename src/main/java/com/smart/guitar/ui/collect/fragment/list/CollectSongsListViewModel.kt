@@ -37,7 +37,7 @@ class CollectSongsListViewModel(val mainRepository: MainRepository) :
             this@CollectSongsListViewModel.mainRequestDataForFlow(
                 false,
                 request = flow { emit(mainRepository.collectPlayList(musicTypeId)) },
-                netRequestState = {
+                successCallback = {
                     MainStatus.CollectSongListState(
                         it,
                         currentLoveState = currentLoveState,
@@ -53,7 +53,7 @@ class CollectSongsListViewModel(val mainRepository: MainRepository) :
             this@CollectSongsListViewModel.mainRequestDataForFlow(
                 false,
                 request = flow { emit(mainRepository.myLoveMusicType(pageNum)) },
-                netRequestState = { MainStatus.GetMyLoveMusicTypeState(it, isRefresh) }
+                successCallback = { MainStatus.GetMyLoveMusicTypeState(it, isRefresh) }
             )
         }
     }

@@ -53,6 +53,8 @@ class CollectSongsFragment :
         return R.layout.fragment_collect_songs
     }
 
+    override fun setViewModelParameter(): Array<Any> = arrayOf()
+
     override fun initView(view: View) {
         mBinding.apply {
             smart.setOnRefreshListener {
@@ -233,6 +235,7 @@ class CollectSongsFragment :
                                 }
                             }
                         }
+                        else -> {}
                     }
                 }
         }
