@@ -2,7 +2,9 @@ package com.smart.guitar.wxapi
 
 import android.app.Activity
 import android.graphics.Bitmap
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import com.blankj.utilcode.util.ImageUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.smart.guitar.R
@@ -24,8 +26,24 @@ object WechatUtil {
 
     private lateinit var api: IWXAPI
 
-    // 微信授权登录返回的 code，由 WXEntryActivity 写入
-    val weChatCode = MutableLiveData<String>()
+    // 微信授权登录返回的 code，由 WXEntryActivity 写入，每个 code 只交给观察者一次
+    val weChatCode = object : MutableLiveData<String>() {
+        private var pending = false
+
+        override fun setValue(value: String?) {
+            pending = true
+            super.setValue(value)
+        }
+
+        override fun observe(owner: LifecycleOwner, observer: Observer<in String>) {
+            super.observe(owner) {
+                if (pending) {
+                    pending = false
+                    observer.onChanged(it)
+                }
+            }
+        }
+    }
 
     fun getWxApiInstance(activity: Activity): IWXAPI {
         if (!::api.isInitialized) {
