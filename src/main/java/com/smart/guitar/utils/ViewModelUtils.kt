@@ -1,13 +1,10 @@
 package com.smart.guitar.utils
 
 import android.content.Context
-import androidx.fragment.app.Fragment
 import androidx.lifecycle.viewModelScope
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.hjq.toast.ToastUtils
-import com.smart.guitar.R
-import com.smart.guitar.data.bluetooth.HighPerformanceMidiManager
 import com.smart.guitar.data.mvi.GeneralStatus
 import com.smart.guitar.data.mvi.MainStatus
 import com.smart.guitar.data.mvi.MusicScoreStatus
@@ -15,16 +12,9 @@ import com.smart.guitar.data.mvi.PersonalStatus
 import com.smart.guitar.data.retrofit.BaseInfo
 import com.smart.guitar.data.retrofit.PageResponseInfo
 import com.smart.guitar.data.retrofit.ResponseInfo
-import com.smart.guitar.data.room.RoomManager
-import com.smart.guitar.data.room.entity.HomeDeviceDataEntity
 import com.smart.lib_base.BaseViewModel
 import com.smart.lib_base.IUiState
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.flow
-import kotlinx.coroutines.flow.flowOn
-import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.launch
 import okhttp3.ResponseBody
 import kotlin.reflect.javaType
@@ -114,55 +104,4 @@ object ViewModelUtils {
     inline fun <reified T> tryToParseBean(json: String?): T? = json?.let { fromJson<T>(it) }
 
     fun Any.toJson(): String = Gson().toJson(this)
-
-    /**
-     * 主页设备数据：逐条发送命令（间隔 10ms），按 reply[3] 解析，存库后通知主页
-     */
-    suspend fun loadMainData(commands: List<ByteArray>, viewModel: BaseViewModel<*, *>, homeBluetoothInfo: HomeDeviceDataEntity) {
-        flow {
-            for (command in commands) {
-                try {
-                    delay(10)
-                    emit(HighPerformanceMidiManager.getInstance().sendSync(command))
-                } catch (e: Exception) {
-                    e.printStackTrace()
-                }
-            }
-        }.flowOn(Dispatchers.IO)
-            .onCompletion {
-                RoomManager.getInstance().homeDeviceDataDao.insert(homeBluetoothInfo)
-                viewModel.model().sendUiState(MainStatus.GetHomeDataStatus(homeBluetoothInfo))
-            }
-            .collect {
-                when (it[3]) {
-                    0x06.toByte() -> homeBluetoothInfo.bpm = ConvertUtils.getBpmByArray(it)
-                    0x07.toByte() -> homeBluetoothInfo.transposition = ConvertUtils.getTranspositionByArray(it)
-                    0x05.toByte() -> homeBluetoothInfo.stringTone = ConvertUtils.getStringToneByArray(it)
-                    0x04.toByte() -> ConvertUtils.getRhythmByArray(it)?.let { rhythm ->
-                        homeBluetoothInfo.rhythmStyleId = rhythm.position
-                        homeBluetoothInfo.rhythmStyleType = rhythm.style
-                    }
-                }
-            }
-    }
-
-    /**
-     * 切换系统节奏风格的应答：倒数第二字节 0 失败，1 成功，其他为吉他固件版本过低
-     */
-    fun onStyle(response: ByteArray?, fragment: Fragment, styleId: Int, onSuccessResult: () -> Unit, onFailureResult: () -> Unit) {
-        when (response?.get(response.size - 2) ?: return) {
-            0x01.toByte() -> {
-                RoomManager.getInstance().homeDeviceDataDao.updateRhythmStyle(DataStoreUtils.bluetoothMac, 0, styleId)
-                onSuccessResult()
-            }
-            0x00.toByte() -> {
-                ToastUtils.show(fragment.getString(R.string.text_op_fail))
-                onFailureResult()
-            }
-            else -> {
-                ToastUtils.show(fragment.getString(R.string.text_guitar_version_old))
-                onFailureResult()
-            }
-        }
-    }
 }
