@@ -1,0 +1,158 @@
+// Stand-in for the phone around the app (Robolectric hosts the app): it starts the backend stand-in and points
+// the app at it through its setting, starts activities as the launcher and the activity manager would (following
+// each startActivity, finish and result), lets time pass, and reads what the screen shows.
+package phone
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManager
+import android.widget.TextView
+import backend.BackendServer
+import com.smart.guitar.ui.splash.SplashActivity
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowLooper
+import java.io.File
+import java.time.Duration
+
+object Phone {
+    lateinit var server: BackendServer
+
+    /** Starts the backend stand-in once and points the app (and downloads from absolute URLs) at it. */
+    fun boot(): BackendServer {
+        if (!::server.isInitialized) {
+            server = BackendServer.start(0)
+            System.setProperty("guitar.base_url", server.baseUrl())
+            System.setProperty("http.proxyHost", "127.0.0.1")
+            System.setProperty("http.proxyPort", server.port().toString())
+        }
+        return server
+    }
+
+    private val stack = mutableListOf<ActivityController<out Activity>>()
+
+    val top: Activity get() = stack.last().get()
+
+    /** Taps the app's icon: the launcher intent starts SplashActivity. */
+    fun launch(): Activity {
+        stack.asReversed().forEach { if (!it.get().isDestroyed) it.pause().stop().destroy() }
+        stack.clear()
+        val intent = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+            .setClass(RuntimeEnvironment.getApplication(), SplashActivity::class.java)
+        stack += Robolectric.buildActivity(SplashActivity::class.java, intent).setup()
+        return settle()
+    }
+
+    /** Runs the main looper and background work for [ms], following started and finished activities. */
+    fun settle(ms: Long = 300): Activity {
+        val end = System.currentTimeMillis() + ms
+        do {
+            ShadowLooper.idleMainLooper()
+            follow()
+            Thread.sleep(10)
+        } while (System.currentTimeMillis() < end)
+        return top
+    }
+
+    /** Lets [ms] of the app's clock pass (postDelayed timers), then settles. */
+    fun advance(ms: Long): Activity {
+        ShadowLooper.idleMainLooper(ms, java.util.concurrent.TimeUnit.MILLISECONDS)
+        return settle()
+    }
+
+    fun waitUntil(timeoutMs: Long = 15_000, check: () -> Boolean) {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (!check()) {
+            check(System.currentTimeMillis() < end) { "timed out; screen shows:\n" + screen() }
+            settle(20)
+        }
+    }
+
+    private fun follow() {
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        while (true) {
+            val next = app.nextStartedActivity ?: break
+            val cls = next.component?.className ?: continue
+            if (RuntimeEnvironment.getApplication().packageManager.resolveActivity(next, 0) == null) continue
+            @Suppress("UNCHECKED_CAST")
+            stack += Robolectric.buildActivity(Class.forName(cls) as Class<Activity>, next).setup()
+        }
+        val finished = stack.filter { it.get().isFinishing }
+        for (c in finished) {
+            val result = shadowOf(c.get())
+            stack.remove(c)
+            c.pause().stop().destroy()
+            val caller = stack.lastOrNull() ?: continue
+            if (result.resultIntent != null || result.resultCode != 0) {
+                shadowOf(caller.get()).receiveResult(
+                    Intent().setClass(caller.get(), c.get().javaClass), result.resultCode, result.resultIntent
+                )
+            }
+            caller.resume()
+        }
+    }
+
+    /** The views of every window on screen, topmost last (activity, dialogs, popups). */
+    fun windows(): List<View> {
+        val global = Class.forName("android.view.WindowManagerGlobal")
+        val instance = global.getMethod("getInstance").invoke(null)
+        @Suppress("UNCHECKED_CAST")
+        return (global.getDeclaredField("mViews").apply { isAccessible = true }.get(instance) as List<View>)
+            .filter { it.isShown }.sortedBy { (it.layoutParams as? WindowManager.LayoutParams)?.type ?: 0 }
+    }
+
+    /** The texts a user sees, window by window. */
+    fun screen(): String = buildString {
+        for (root in windows()) {
+            appendLine("--- ${(root.context as? Activity)?.javaClass?.simpleName ?: root.javaClass.simpleName}")
+            texts(root).forEach { appendLine(it) }
+        }
+    }
+
+    fun texts(view: View = windows().last()): List<String> {
+        if (!view.isShown) return emptyList()
+        val own = (view as? TextView)?.text?.toString()?.trim().orEmpty().ifEmpty { (view as? TextView)?.hint?.toString().orEmpty() }
+        val children = (view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { texts(g.getChildAt(it)) } } ?: emptyList()
+        return (if (own.isNotEmpty()) listOf(own) else emptyList()) + children
+    }
+
+    /** Draws the windows on screen, bottom to top, into a PNG file. */
+    fun screenshot(file: File) {
+        val size = RuntimeEnvironment.getApplication().resources.displayMetrics
+        val bitmap = Bitmap.createBitmap(size.widthPixels, size.heightPixels, Bitmap.Config.ARGB_8888)
+        val canvas = Canvas(bitmap)
+        for (root in windows()) {
+            val at = IntArray(2).also { root.getLocationOnScreen(it) }
+            canvas.save()
+            canvas.translate(at[0].toFloat(), at[1].toFloat())
+            root.draw(canvas)
+            canvas.restore()
+        }
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+
+    /** The visible view whose text is [text], on the topmost window that shows it. */
+    fun find(text: String): View? = windows().asReversed().firstNotNullOfOrNull { findIn(it, text) }
+
+    private fun findIn(view: View, text: String): View? {
+        if (!view.isShown) return null
+        if ((view as? TextView)?.text?.toString()?.trim() == text) return view
+        return (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { findIn(g.getChildAt(it), text) } }
+    }
+
+    fun tap(view: View): Activity {
+        view.performClick()
+        return settle()
+    }
+
+    fun back(): Activity {
+        (top as androidx.activity.ComponentActivity).onBackPressedDispatcher.onBackPressed()
+        return settle()
+    }
+}
