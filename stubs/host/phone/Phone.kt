@@ -40,7 +40,7 @@ object Phone {
     val top: Activity get() = stack.last().get()
 
     /** Taps the app's icon: the launcher intent starts SplashActivity. */
-    fun launch(): Activity {
+    fun launch(): Activity? {
         stack.asReversed().forEach { if (!it.get().isDestroyed) it.pause().stop().destroy() }
         stack.clear()
         val intent = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
@@ -50,18 +50,18 @@ object Phone {
     }
 
     /** Runs the main looper and background work for [ms], following started and finished activities. */
-    fun settle(ms: Long = 300): Activity {
+    fun settle(ms: Long = 300): Activity? {
         val end = System.currentTimeMillis() + ms
         do {
             ShadowLooper.idleMainLooper()
             follow()
             Thread.sleep(10)
         } while (System.currentTimeMillis() < end)
-        return top
+        return stack.lastOrNull()?.get()
     }
 
     /** Lets [ms] of the app's clock pass (postDelayed timers), then settles. */
-    fun advance(ms: Long): Activity {
+    fun advance(ms: Long): Activity? {
         ShadowLooper.idleMainLooper(ms, java.util.concurrent.TimeUnit.MILLISECONDS)
         return settle()
     }
@@ -146,12 +146,12 @@ object Phone {
         return (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { findIn(g.getChildAt(it), text) } }
     }
 
-    fun tap(view: View): Activity {
+    fun tap(view: View): Activity? {
         view.performClick()
         return settle()
     }
 
-    fun back(): Activity {
+    fun back(): Activity? {
         (top as androidx.activity.ComponentActivity).onBackPressedDispatcher.onBackPressed()
         return settle()
     }

@@ -2,6 +2,7 @@ package com.smart.guitar
 
 import android.os.Looper
 import androidx.lifecycle.MutableLiveData
+import com.blankj.utilcode.util.Utils
 import com.hjq.toast.ToastUtils
 import com.smart.guitar.data.retrofit.RetrofitNetwork
 import com.smart.guitar.data.retrofit.UserInfo
@@ -40,6 +41,7 @@ class GuitarsApp : BaseApp() {
         super.onCreate()
         instance = this
         ToastUtils.init(this)
+        Utils.init(this)
         RoomManager.getInstance().init()
         // 服务器地址设置（未设置时用 RetrofitNetwork.BASE_URL）
         System.getProperty("guitar.base_url")?.let { RetrofitNetwork.setBaseUrl(it) }
