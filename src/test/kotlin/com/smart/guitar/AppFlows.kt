@@ -1,0 +1,32 @@
+package com.smart.guitar
+
+import android.widget.EditText
+import android.widget.CompoundButton
+import com.smart.guitar.ui.main.MainActivity
+import com.smart.guitar.utils.DataStoreUtils
+import phone.Phone
+
+/** The ways a user reaches the app's screens, shared by the job tests. */
+object AppFlows {
+
+    /** A later start (consent given before): Splash, then MainActivity after its delay. */
+    fun start(): MainActivity {
+        DataStoreUtils.firstEntry = false
+        Phone.launch()
+        return Phone.advance(3000) as MainActivity
+    }
+
+    /** From MainActivity, logged out: the Mine tab opens the login screen; log in with phone and password. */
+    fun logIn(phone: String = "13800000001", password: String = "guitar123"): MainActivity {
+        GuitarsApp.instance.userInfo = null
+        val main = start()
+        Phone.tap(main.findViewById(R.id.iv_mine))
+        val login = Phone.top
+        login.findViewById<EditText>(R.id.et_phone).setText(phone)
+        login.findViewById<EditText>(R.id.et_pwd).setText(password)
+        login.findViewById<CompoundButton>(R.id.cb_check).isChecked = true
+        Phone.tap(login.findViewById(R.id.btn_login))
+        Phone.waitUntil { Phone.top is MainActivity && GuitarsApp.instance.isLogin }
+        return Phone.top as MainActivity
+    }
+}
