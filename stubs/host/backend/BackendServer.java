@@ -61,6 +61,8 @@ public final class BackendServer {
     public final List<JsonObject> reports = new CopyOnWriteArrayList<>(), messages = new CopyOnWriteArrayList<>(),
             devices = new CopyOnWriteArrayList<>();
     private final List<Sms> sms = new CopyOnWriteArrayList<>();
+    /** The Accept-Language of the last request. */
+    public volatile String language;
     private final Gson gson = new Gson();
     private final Random random = new SecureRandom();
     private final HttpServer http;
@@ -136,6 +138,7 @@ public final class BackendServer {
             String text = new String(raw, StandardCharsets.UTF_8);
             JsonObject body = ct.startsWith("multipart/") || text.isBlank() ? new JsonObject() : JsonParser.parseString(text).getAsJsonObject();
             String token = ex.getRequestHeaders().getFirst("Authorization");
+            language = ex.getRequestHeaders().getFirst("Accept-Language");
             Integer uid = token == null ? null : tokens.get(token);
             String path = ex.getRequestURI().getPath();
             Object res = api(new Req(path, query, body, raw, ct, uid == null ? null : users.get(uid), token));

@@ -44,6 +44,9 @@ class GuitarStandIn private constructor() {
     /** When set, requests get no answer. */
     @Volatile var silent = false
 
+    /** When set, the guitar refuses to start an update (FD 01 type 02). */
+    var otaRefused = false
+
     var deviceName = "GUITAR01"
     var firmwareVersion = 10000001
     var musicVersion = 10000002
@@ -255,15 +258,18 @@ class GuitarStandIn private constructor() {
 
     // FD 01 type addr[4] len[4] ver[4] crc[2] F7 starts an update, FD 02 last len data… F7 carries a chunk
     private fun ota(f: ByteArray): ByteArray? = when (f[1].toInt()) {
-        0x01 -> {
-            otaType = f[2].toInt()
-            otaHeader = f
-            otaData.reset()
-            bytes(0xfd, 0x01, otaType, 0x01, 0xf7)
+        // the header and the file's result are answered a moment later, once the guitar has prepared or checked its flash
+        0x01 -> null.also {
+            if (!otaRefused) {
+                otaType = f[2].toInt()
+                otaHeader = f
+                otaData.reset()
+            }
+            Handler(Looper.getMainLooper()).post { send(bytes(0xfd, 0x01, f[2].toInt(), if (otaRefused) 0x02 else 0x01, 0xf7)) }
         }
         0x02 -> {
             otaData.write(f, 4, f[3].toInt() and 0xff)
-            if (f[2].toInt() == 1) send(otaResult())
+            if (f[2].toInt() == 1) Handler(Looper.getMainLooper()).post { send(otaResult()) }
             bytes(0xfd, 0x02, 0x01, 0xf7)
         }
         else -> null

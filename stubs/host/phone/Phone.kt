@@ -41,7 +41,8 @@ object Phone {
 
     /** Taps the app's icon: the launcher intent starts SplashActivity. */
     fun launch(): Activity? {
-        stack.asReversed().forEach { if (!it.get().isDestroyed) it.pause().stop().destroy() }
+        // activities of an earlier test's application are gone with it
+        stack.asReversed().forEach { if (!it.get().isDestroyed && it.get().application == RuntimeEnvironment.getApplication()) it.pause().stop().destroy() }
         stack.clear()
         val intent = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
             .setClass(RuntimeEnvironment.getApplication(), SplashActivity::class.java)
@@ -80,6 +81,10 @@ object Phone {
             val next = app.nextStartedActivity ?: break
             val cls = next.component?.className ?: continue
             if (RuntimeEnvironment.getApplication().packageManager.resolveActivity(next, 0) == null) continue
+            if (next.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0) {
+                stack.asReversed().forEach { it.pause().stop().destroy() }
+                stack.clear()
+            }
             @Suppress("UNCHECKED_CAST")
             stack += Robolectric.buildActivity(Class.forName(cls) as Class<Activity>, next).setup()
         }

@@ -145,6 +145,7 @@ class FirmwareUpdateManager(
                     fail.invoke("初始化失败")
                     return@withContext false
                 }
+                if (isCancelled) return@withContext false
                 Log.w(TAG, "初始化成功,开始传输数据")
                 progress.invoke(0, UPDATE_STATE, item.id)
                 val transmitOver = transmitData(downloadInfo)

@@ -108,6 +108,7 @@ class HighPerformanceMidiManagerTest {
         file.toList().chunked(128).forEachIndexed { i, chunk ->
             assertEquals(1.toByte(), manager.sendByOta(chunk.toByteArray(), isLast = (i + 1) * 128 >= file.size)!![2])
         }
+        ShadowLooper.idleMainLooper()
         assertEquals(listOf(1, 3), acks.map { it[3].toInt() })
         assertEquals(10020304, guitar.firmwareVersion)
     }
