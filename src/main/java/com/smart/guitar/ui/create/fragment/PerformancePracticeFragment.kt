@@ -330,7 +330,7 @@ class PerformancePracticeFragment :
         if (mType == OTHER_SONG) {
             mViewModel.sendUiIntent(MusicScoreIntents.GetSheetDesc(mMusicId.toString()))
         }
-        if (mType == MYSELF_EDIT) {
+        if (mType == MYSELF_EDIT || mType == MY_DOWNLOAD) {
             mViewModel.sendUiIntent(MusicScoreIntents.InitSheetConfig(data, mType))
         }
     }
