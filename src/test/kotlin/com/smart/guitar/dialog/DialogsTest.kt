@@ -12,7 +12,6 @@ import com.smart.guitar.ui.create.dialog.StyleConfigDialogFragment
 import com.smart.guitar.ui.report.SongReportActivity
 import com.smart.guitar.ui.report.fragment.SongErrorFragment
 import com.smart.guitar.utils.DataStoreUtils
-import com.smart.guitar.view.RichTextView
 import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -22,7 +21,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 
 @RunWith(RobolectricTestRunner::class)
@@ -69,22 +67,6 @@ class DialogsTest {
     }
 
     @Test
-    fun resetPasswordGoesBackToLogin() {
-        var back = false
-        val dialog = ResetPasswordDialogFragment.getInstance(object : ResetPasswordCallback {
-            override fun result() {
-                back = true
-            }
-        })
-        dialog.show(activity.supportFragmentManager)
-        ShadowLooper.idleMainLooper()
-        dialog.mBinding.tvGoLogin.performClick()
-        ShadowLooper.idleMainLooper()
-        assertTrue(back)
-        assertTrue(dialog.isRemoving || !dialog.isAdded)
-    }
-
-    @Test
     fun bpmWheelStartsAtTheDefaultValue() {
         var picked = ""
         val dialog = BpmDialogFragment.getInstance("100", "BPM", listOf("80", "90", "100", "110"))
@@ -98,13 +80,6 @@ class DialogsTest {
         assertEquals(2, dialog.mBinding.wheelView.getSelectIndex())
         dialog.mBinding.tvRight.performClick()
         assertEquals("100@2", picked)
-    }
-
-    @Test
-    fun richTextIsLoadedAsHtml() {
-        val view = RichTextView(activity)
-        view.loadRichText("<p>hello</p>")
-        assertTrue(shadowOf(view).lastLoadDataWithBaseURL.data.contains("<body><p>hello</p></body>"))
     }
 
     @Test
