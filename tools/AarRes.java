@@ -215,7 +215,13 @@ public class AarRes {
           throw new IllegalStateException("R." + type + "." + name + " = 0x" + Long.toHexString(id) + ": aapt v1 requires type id 0x01 to be"
               + " 'attr' (LOG_ALWAYS_FATAL 'First type is not attr!'); renumber this type in R.java (e.g. to an unused type id)");
         if (!done.add(type + "/" + name)) continue;
-        if (!type.equals("id") && !defined.contains(type + "/" + name)) continue;
+        if (!type.equals("id") && !defined.contains(type + "/" + name)) {
+          if (!type.equals("drawable") && !type.equals("mipmap")) continue;
+          // art the app lacks: a blank placeholder in the build's copy keeps its id from going to a library resource
+          Path blank = res.resolve(type + "/" + name + ".xml");
+          Files.createDirectories(blank.getParent());
+          Files.writeString(blank, "<shape xmlns:android=\"http://schemas.android.com/apk/res/android\"/>\n");
+        }
         if (type.equals("style")) for (String s : styles) if (s.replace('.', '_').equals(name)) name = s;
         if (type.equals("id")) sb.append(String.format("  <item type=\"id\" name=\"%s\"/>%n", name)); // aapt v1 needs ids defined in values
         sb.append(String.format("  <public type=\"%s\" name=\"%s\" id=\"0x%08x\"/>%n", type, name, id));
