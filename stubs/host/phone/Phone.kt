@@ -146,13 +146,20 @@ object Phone {
         return (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { findIn(g.getChildAt(it), text) } }
     }
 
+    /** A tap on [view]: a view that doesn't take clicks passes it to its parent, as a touch does. */
     fun tap(view: View): Activity? {
-        view.performClick()
+        var v = view
+        while (!v.isClickable && v.parent is View) v = v.parent as View
+        v.performClick()
         return settle()
     }
 
+    /** The back key: the topmost window (a dialog over the activity) gets it. */
     fun back(): Activity? {
-        (top as androidx.activity.ComponentActivity).onBackPressedDispatcher.onBackPressed()
+        val w = windows().last()
+        if (w === top.window.decorView) (top as androidx.activity.ComponentActivity).onBackPressedDispatcher.onBackPressed()
+        else for (a in listOf(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.ACTION_UP))
+            w.dispatchKeyEvent(android.view.KeyEvent(a, android.view.KeyEvent.KEYCODE_BACK))
         return settle()
     }
 }

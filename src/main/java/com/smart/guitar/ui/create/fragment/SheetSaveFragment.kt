@@ -98,8 +98,8 @@ class SheetSaveFragment : BaseDataBindingFragment<FragmentSheetSaveBinding>() {
                 return@setOnClickListener
             }
             data?.let { data ->
-                data.isOpen = if (mBinding.cbSheetIsOpen.isChecked) 0 else 1
-                data.type = if (mBinding.cbOriginalOrNot.isChecked) 0 else 1
+                data.isOpen = if (mBinding.cbSheetIsOpen.isChecked) 1 else 0
+                data.type = if (mBinding.cbOriginalOrNot.isChecked) 1 else 0
                 data.isPreserve = 0
                 data.url = picUrl
                 data.name = songName
