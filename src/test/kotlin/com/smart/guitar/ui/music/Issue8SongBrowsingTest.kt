@@ -30,13 +30,11 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import phone.Phone
 
 /** Issue 8: the song browsing jobs (J12–J14, J16, J18–J22), from the app's start against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w360dp-h800dp")
 class Issue8SongBrowsingTest {
     companion object {
         @BeforeClass @JvmStatic
