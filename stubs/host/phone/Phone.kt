@@ -41,8 +41,7 @@ object Phone {
 
     /** Taps the app's icon: the launcher intent starts SplashActivity. */
     fun launch(): Activity? {
-        // activities of an earlier test's application are gone with it
-        stack.asReversed().forEach { if (!it.get().isDestroyed && it.get().application == RuntimeEnvironment.getApplication()) it.pause().stop().destroy() }
+        stack.asReversed().forEach { if (!it.get().isDestroyed) it.pause().stop().destroy() }
         stack.clear()
         val intent = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
             .setClass(RuntimeEnvironment.getApplication(), SplashActivity::class.java)

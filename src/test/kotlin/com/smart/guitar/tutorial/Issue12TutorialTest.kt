@@ -2,7 +2,6 @@ package com.smart.guitar.tutorial
 
 import android.view.View
 import android.webkit.WebView
-import androidx.recyclerview.widget.RecyclerView
 import com.smart.guitar.AppFlows
 import com.smart.guitar.R
 import com.smart.guitar.ui.tutorial.GraphicActivity
@@ -26,12 +25,9 @@ class Issue12TutorialTest {
         }
     }
 
-    /** The list item that shows [text]. */
     private fun item(text: String): View {
         Phone.waitUntil { Phone.find(text) != null }
-        var view = Phone.find(text)!!
-        while (view.parent !is RecyclerView) view = view.parent as View
-        return view
+        return Phone.find(text)!!
     }
 
     @Test
