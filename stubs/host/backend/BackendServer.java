@@ -61,7 +61,7 @@ public final class BackendServer {
     public final List<JsonObject> reports = new CopyOnWriteArrayList<>(), messages = new CopyOnWriteArrayList<>(),
             devices = new CopyOnWriteArrayList<>();
     private final List<Sms> sms = new CopyOnWriteArrayList<>();
-    /** The Accept-Language of the last request. */
+    /** The Accept-Language of the last request that had one (image loads have none). */
     public volatile String language;
     private final Gson gson = new Gson();
     private final Random random = new SecureRandom();
@@ -138,7 +138,7 @@ public final class BackendServer {
             String text = new String(raw, StandardCharsets.UTF_8);
             JsonObject body = ct.startsWith("multipart/") || text.isBlank() ? new JsonObject() : JsonParser.parseString(text).getAsJsonObject();
             String token = ex.getRequestHeaders().getFirst("Authorization");
-            language = ex.getRequestHeaders().getFirst("Accept-Language");
+            language = Objects.requireNonNullElse(ex.getRequestHeaders().getFirst("Accept-Language"), language);
             Integer uid = token == null ? null : tokens.get(token);
             String path = ex.getRequestURI().getPath();
             Object res = api(new Req(path, query, body, raw, ct, uid == null ? null : users.get(uid), token));
