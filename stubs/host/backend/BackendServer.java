@@ -226,7 +226,7 @@ public final class BackendServer {
                 favSongs.remove(uid);
                 favLists.remove(uid);
                 recent.remove(uid);
-                yield ok();
+                yield ok(new JsonPrimitive(1));
             }
             case "/getPlayConfigStyle" -> ok(filter(data.getAsJsonArray("products"), "type", r.query.get("type")));
             case "/getPlayConfigHxys" -> ok(data.get("hxys"));

@@ -67,7 +67,7 @@ class UserEditDialogFragment(val onInputCallback: OnInputCallback?) :
                         etInputPersonalInfo.setText(mDefaultValue)
                     }
                     tvTitle.text = getString(R.string.text_edit_personal_info)
-                    etInput.hint = getString(R.string.text_input_personal_info)
+                    etInputPersonalInfo.hint = getString(R.string.text_input_personal_info)
                 }
             }
             tvLeft.setOnClickListener {

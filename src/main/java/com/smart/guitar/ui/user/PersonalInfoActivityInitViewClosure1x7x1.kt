@@ -9,7 +9,7 @@ class PersonalInfoActivityInitViewClosure1x7x1 internal constructor(private val 
     override fun result(type: Int, text: String) {
         activity.mViewModel.sendUiIntent(
             PersonalIntents.UpdateUserInfoIntent(
-                UpdateUserInfoRequest(sex = text),
+                UpdateUserInfoRequest(introduction = text),
                 4
             )
         )

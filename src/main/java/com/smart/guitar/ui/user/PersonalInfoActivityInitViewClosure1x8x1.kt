@@ -9,7 +9,7 @@ class PersonalInfoActivityInitViewClosure1x8x1 internal constructor(private val 
     override fun result(type: Int, text: String) {
         activity.mViewModel.sendUiIntent(
             PersonalIntents.UpdateUserInfoIntent(
-                UpdateUserInfoRequest(birthDate = text),
+                UpdateUserInfoRequest(nickName = text),
                 3
             )
         )
