@@ -4,6 +4,7 @@ import android.app.Activity
 import android.graphics.Bitmap
 import android.content.Intent
 import android.net.Uri
+import android.view.View
 import android.widget.CompoundButton
 import android.widget.EditText
 import android.widget.TextView
@@ -29,7 +30,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import phone.Phone
 import java.io.File
@@ -41,7 +41,6 @@ import java.util.Locale
 import kotlin.random.Random
 
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w411dp-h891dp")
 class Issue7ProfileTest {
     companion object {
         @BeforeClass @JvmStatic
@@ -88,10 +87,9 @@ class Issue7ProfileTest {
         for ((id, screen) in listOf(R.id.iv_setting to DeviceSettingActivity::class, R.id.iv_my_download_bg to MyDownloadActivity::class,
             R.id.iv_collect_sheet_music_bg to MyCollectionsActivity::class, R.id.iv_record_singing_playing_bg to PlaySingRecordsActivity::class)) {
             assertEquals(screen.java, Phone.tap(main.findViewById(id))!!.javaClass)
-            Phone.top.finish()
-            Phone.settle()
+            Phone.back()
         }
-        assertTrue(Phone.tap(Phone.find("两只老虎")!!) is PlayActivity)
+        assertTrue(Phone.tap(Phone.find("两只老虎")!!.parent as View) is PlayActivity)
     }
 
     @Test
