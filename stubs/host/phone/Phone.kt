@@ -4,7 +4,9 @@
 package phone
 
 import android.app.Activity
+import android.content.ContentProvider
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.view.View
@@ -43,10 +45,24 @@ object Phone {
     fun launch(): Activity? {
         stack.asReversed().forEach { if (!it.get().isDestroyed) it.pause().stop().destroy() }
         stack.clear()
+        startProviders()
         val intent = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
             .setClass(RuntimeEnvironment.getApplication(), SplashActivity::class.java)
         stack += Robolectric.buildActivity(SplashActivity::class.java, intent).setup()
         return settle()
+    }
+
+    private var providersStarted = false
+
+    // the app's process starts its content providers once (Robolectric makes them only when first used; their static state outlives a test)
+    private fun startProviders() {
+        if (providersStarted) return
+        providersStarted = true
+        val app = RuntimeEnvironment.getApplication()
+        app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers?.forEach {
+            @Suppress("UNCHECKED_CAST")
+            Robolectric.buildContentProvider(Class.forName(it.name) as Class<ContentProvider>).create(it)
+        }
     }
 
     /** Runs the main looper and background work for [ms], following started and finished activities. */
