@@ -42,6 +42,7 @@ import com.smart.guitar.ui.create.adapter.PerformanceOuterLayerAdapter
 import com.smart.guitar.ui.create.adapter.SnapItemDecoration
 import com.smart.guitar.ui.create.adapter.TopProgressAdapter
 import com.smart.guitar.ui.create.dialog.ConfigDialogFragment
+import com.smart.guitar.ui.create.dialog.SongSettingBottomDialogFragment
 import com.smart.guitar.ui.create.viewmodel.PerformanceInspectionViewModel
 import com.smart.guitar.ui.outsiders.OutsidersActivity
 import com.smart.guitar.ui.report.SongReportActivity
@@ -157,6 +158,7 @@ class PerformancePracticeFragment :
         mBinding.tvSwitchScore.setOnClickListener {
             toggleScoreDisplayMode()
         }
+        mBinding.ivInfo.setOnClickListener { SongSettingBottomDialogFragment().show(childFragmentManager) }
         mBinding.recyclerView.apply {
             mLinearLayoutManager = ScalableLayoutManager(requireActivity())
             layoutManager = mLinearLayoutManager
