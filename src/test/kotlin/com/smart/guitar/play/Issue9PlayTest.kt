@@ -1,7 +1,13 @@
 package com.smart.guitar.play
 
 import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
 import android.view.View
+import android.widget.EditText
+import android.widget.ImageView
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonParser
 import com.smart.guitar.AppFlows
@@ -9,6 +15,7 @@ import com.smart.guitar.R
 import com.smart.guitar.data.room.RoomManager
 import com.smart.guitar.ui.download.MyDownloadActivity
 import com.smart.guitar.ui.play.PlayActivity
+import com.smart.guitar.ui.report.SongReportActivity
 import com.smart.guitar.ui.scan.QrScanActivity
 import com.smart.guitar.utils.DataStoreUtils
 import guitar.GuitarStandIn
@@ -23,6 +30,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import phone.Camera
 import phone.Phone
+import java.io.File
 import java.net.URL
 
 @RunWith(RobolectricTestRunner::class)
@@ -43,6 +51,8 @@ class Issue9PlayTest {
         Camera.show(Phone.top as QrScanActivity, get(qr.substring(1)))
         Phone.advance(600)
     }
+
+    private fun toast() = ShadowToast.getLatestToast()?.view?.findViewById<TextView>(android.R.id.message)?.text?.toString()
 
     private fun playToTheEnd() = repeat(40) { Phone.advance(100) }
 
@@ -101,7 +111,7 @@ class Issue9PlayTest {
         Phone.back()
 
         Phone.tap(Phone.top.findViewById(R.id.iv_download))
-        assertEquals("Saved", ShadowToast.getTextOfLatestToast())
+        assertEquals("Saved", toast())
         Phone.back()
         Phone.tap(Phone.top.findViewById(R.id.iv_mine))
         Phone.advance(100)
@@ -113,5 +123,75 @@ class Issue9PlayTest {
         playToTheEnd()
         assertTrue(Phone.screen(), Phone.texts().containsAll(listOf("两只老虎", "跑")))
         assertEquals(steps, guitar.playSteps.map { it.toList().map(Byte::toInt) })
+    }
+
+    /** Logged in, a song opened from its QR. */
+    private fun openSong(musicId: Int, name: String) {
+        Camera.install()
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
+        AppFlows.logIn()
+        scan(musicId)
+        Phone.waitUntil { Phone.texts().contains(name) }
+    }
+
+    private fun share(): View {
+        Phone.tap(Phone.top.findViewById(R.id.iv_share))
+        return Phone.windows().last()
+    }
+
+    @Test
+    fun sharingASongShowsItsCardWithTheQr() {
+        openSong(2, "两只老虎")
+        var card = share()
+        Phone.waitUntil { card.findViewById<ImageView>(R.id.iv_qr).drawable != null }
+        assertTrue(Phone.screen(), Phone.texts().containsAll(listOf("两只老虎", "Open Smart Guitar and scan")))
+        Phone.tap(card.findViewById(R.id.iv_wechat))
+        assertEquals("WeChat is not installed", toast())
+        card = share()
+        card.findViewById<View>(R.id.iv_qq).performClick()
+        val sent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(listOf(Intent.ACTION_SEND, "com.tencent.mobileqq", "com.smart.guitar.fileprovider"),
+            listOf(sent.action, sent.`package`, sent.getParcelableExtra(Intent.EXTRA_STREAM, Uri::class.java)!!.authority))
+    }
+
+    private fun menu(item: String) {
+        Phone.tap(Phone.top.findViewById(R.id.iv_info))
+        Phone.tap(Phone.find(item)!!)
+        assertTrue(Phone.top is SongReportActivity)
+    }
+
+    private fun submitUntil(text: String) {
+        ShadowToast.reset()
+        Phone.tap(Phone.top.findViewById(R.id.btn_submit))
+        Phone.waitUntil { toast() == text }
+    }
+
+    @Test
+    fun reportingAndCorrectingASongReachTheServer() {
+        openSong(2, "两只老虎")
+        menu("Report")
+        Phone.waitUntil { Phone.find("侵权") != null }
+        submitUntil("Please choose the report type")
+        tapItem("侵权")
+        submitUntil("Please describe the problem")
+        Phone.top.findViewById<EditText>(R.id.et).setText("这首歌不是原创")
+        val report = Phone.top
+        report.findViewById<View>(R.id.fl_add).performClick()
+        val pick = shadowOf(report).nextStartedActivityForResult
+        val picture = File(report.cacheDir, "p.png").apply { writeBytes(get("generateQR?musicId=2").let { get(JsonParser.parseString(String(it)).asJsonObject["msg"].asString.substring(1)) }) }
+        shadowOf(report).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picture)))
+        submitUntil("Report sent")
+        assertTrue(Phone.top is PlayActivity)
+        val sent = Phone.server.reports.last()
+        assertEquals(listOf("2", "3", "这首歌不是原创"), listOf(sent["musicId"].asString, sent["type"].asString, sent["wtms"].asString))
+        assertTrue(sent.toString(), sent["url"].asString.startsWith("/profile/upload/"))
+
+        menu("Score information is incomplete")
+        Phone.waitUntil { Phone.find("和弦错误") != null }
+        tapItem("和弦错误")
+        Phone.top.findViewById<EditText>(R.id.et).setText("第二段和弦不对")
+        submitUntil("Feedback sent")
+        val fixed = Phone.server.messages.last()
+        assertEquals(listOf("2", "2", "第二段和弦不对"), listOf(fixed["musicId"].asString, fixed["type"].asString, fixed["wtms"].asString))
     }
 }
