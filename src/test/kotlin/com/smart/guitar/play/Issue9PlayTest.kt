@@ -18,6 +18,7 @@ import com.smart.guitar.ui.play.PlayActivity
 import com.smart.guitar.ui.report.SongReportActivity
 import com.smart.guitar.ui.scan.QrScanActivity
 import com.smart.guitar.utils.DataStoreUtils
+import com.smart.guitar.view.SingleWheelView
 import guitar.GuitarStandIn
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -62,6 +63,16 @@ class Issue9PlayTest {
         Phone.tap(v)
     }
 
+    /** Logged in, the guitar connected again from its saved address on a later start. */
+    private fun connect(): GuitarStandIn {
+        val guitar = GuitarStandIn.install()
+        AppFlows.logIn()
+        DataStoreUtils.setBluetoothMac(GuitarStandIn.ADDRESS)
+        AppFlows.start()
+        Phone.waitUntil { guitar.deviceName.isNotEmpty() && Phone.texts().contains("Device connected") }
+        return guitar
+    }
+
     @Test
     fun scanningASongsQrOpensItInThePlayer() {
         Camera.install()
@@ -86,11 +97,7 @@ class Issue9PlayTest {
     fun playingASongDrivesTheGuitarAndADownloadPlaysOffline() {
         Camera.install()
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
-        val guitar = GuitarStandIn.install()
-        AppFlows.logIn()
-        DataStoreUtils.setBluetoothMac(GuitarStandIn.ADDRESS)
-        AppFlows.start()
-        Phone.waitUntil { guitar.deviceName.isNotEmpty() && Phone.texts().contains("Device connected") }
+        val guitar = connect()
         val sung = JsonParser.parseString(String(get("getUserInfo?userId=1"))).asJsonObject["data"].asJsonObject["singMusicNum"].asInt
         scan(2)
         playToTheEnd()
@@ -193,5 +200,55 @@ class Issue9PlayTest {
         submitUntil("Feedback sent")
         val fixed = Phone.server.messages.last()
         assertEquals(listOf("2", "2", "第二段和弦不对"), listOf(fixed["musicId"].asString, fixed["type"].asString, fixed["wtms"].asString))
+    }
+
+    private fun row(text: String): View {
+        var v = Phone.find(text)!!
+        while (v.parent !is RecyclerView) v = v.parent as View
+        return v
+    }
+
+    private fun saveConfig(name: String) {
+        Phone.tap(Phone.find("Add")!!)
+        Phone.windows().last().findViewById<EditText>(R.id.et_input_name).setText(name)
+        Phone.tap(Phone.find("Save")!!)
+        Phone.waitUntil { Phone.find(name) != null }
+    }
+
+    private fun deleteConfig(name: String) {
+        Phone.tap(row(name).findViewById(R.id.iv_menu))
+        Phone.tap(Phone.find("Delete config")!!)
+        Phone.tap(Phone.find("OK")!!)
+    }
+
+    @Test
+    fun playConfigsAreSavedAppliedSwitchedAndDeleted() {
+        Camera.install()
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
+        val guitar = connect()
+        scan(2)
+        Phone.waitUntil { Phone.texts().contains("两只老虎") }
+        Phone.tap(Phone.top.findViewById(R.id.btn_setting))
+        Phone.waitUntil { Phone.texts().containsAll(listOf("两只老虎", "分解和弦", "尼龙", "100")) }
+        saveConfig("慢一点")
+        saveConfig("快一点")
+
+        Phone.tap(Phone.find("Style config")!!)
+        Phone.tap(Phone.windows().last().findViewById(R.id.cl_bpm))
+        Phone.waitUntil { Phone.find("BPM") != null }
+        Phone.windows().last().findViewById<SingleWheelView>(R.id.wheelView).setSeletion(6)
+        Phone.tap(Phone.find("OK")!!)
+        Phone.waitUntil { guitar.bpm == 120 }
+        assertEquals(120, RoomManager.getInstance().homeDeviceDataDao.query(GuitarStandIn.ADDRESS)!!.bpm)
+        Phone.tap(Phone.find("OK")!!)
+
+        Phone.tap(row("慢一点"))
+        Phone.waitUntil { guitar.bpm == 100 }
+        ShadowToast.reset()
+        deleteConfig("慢一点")
+        assertEquals("The selected configuration can't be deleted", toast())
+        deleteConfig("快一点")
+        Phone.waitUntil { Phone.find("快一点") == null }
+        assertTrue(Phone.screen(), Phone.find("慢一点") != null)
     }
 }
