@@ -14,6 +14,7 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import android.widget.TextView
 import backend.BackendServer
+import libcore.content.type.MimeMap
 import com.smart.guitar.ui.splash.SplashActivity
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -46,6 +47,8 @@ object Phone {
         stack.asReversed().forEach { if (!it.get().isDestroyed) it.pause().stop().destroy() }
         stack.clear()
         startProviders()
+        // a phone's media store takes the generic "image/*" (utilcode's album saves); Robolectric's wants a known extension for it
+        MimeMap.getDefault().buildUpon().addMimeMapping("image/*", listOf("?png")).build().let { MimeMap.setDefaultSupplier { it } }
         val intent = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
             .setClass(RuntimeEnvironment.getApplication(), SplashActivity::class.java)
         stack += Robolectric.buildActivity(SplashActivity::class.java, intent).setup()

@@ -4,6 +4,7 @@ import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
+import android.provider.MediaStore
 import android.view.View
 import android.widget.EditText
 import android.widget.ImageView
@@ -63,12 +64,14 @@ class Issue9PlayTest {
         Phone.tap(v)
     }
 
-    /** Logged in, the guitar connected again from its saved address on a later start. */
+    /** Logged in, the guitar connected again from its saved address on a later start (its firmware upgrade put off). */
     private fun connect(): GuitarStandIn {
         val guitar = GuitarStandIn.install()
         AppFlows.logIn()
         DataStoreUtils.setBluetoothMac(GuitarStandIn.ADDRESS)
         AppFlows.start()
+        Phone.waitUntil { Phone.find("Later") != null }
+        Phone.tap(Phone.find("Later")!!)
         Phone.waitUntil { guitar.deviceName.isNotEmpty() && Phone.texts().contains("Device connected") }
         return guitar
     }
@@ -154,6 +157,10 @@ class Issue9PlayTest {
         assertTrue(Phone.screen(), Phone.texts().containsAll(listOf("两只老虎", "Open Smart Guitar and scan")))
         Phone.tap(card.findViewById(R.id.iv_wechat))
         assertEquals("WeChat is not installed", toast())
+        Phone.tap(share().findViewById(R.id.iv_save))
+        assertEquals("Saved", toast())
+        RuntimeEnvironment.getApplication().contentResolver.query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, null, null, null, null)!!
+            .use { assertTrue(it.moveToFirst() && File(it.getString(it.getColumnIndexOrThrow(MediaStore.Images.Media.DATA))).length() > 0) }
         card = share()
         card.findViewById<View>(R.id.iv_qq).performClick()
         val sent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
