@@ -18,6 +18,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.time.Duration
 
@@ -60,9 +61,14 @@ object Phone {
         return stack.lastOrNull()?.get()
     }
 
-    /** Lets [ms] of the app's clock pass (postDelayed timers), then settles. */
+    /** Lets [ms] of the app's clock pass frame by frame (postDelayed timers; the windows drawn each frame, which runs their animations), then settles. */
     fun advance(ms: Long): Activity? {
-        ShadowLooper.idleMainLooper(ms, java.util.concurrent.TimeUnit.MILLISECONDS)
+        val size = RuntimeEnvironment.getApplication().resources.displayMetrics
+        val frame = Canvas(Bitmap.createBitmap(size.widthPixels, size.heightPixels, Bitmap.Config.ARGB_8888))
+        for (t in 0 until ms step 16) {
+            ShadowLooper.idleMainLooper(minOf(16, ms - t), java.util.concurrent.TimeUnit.MILLISECONDS)
+            windows().forEach { it.draw(frame) }
+        }
         return settle()
     }
 
@@ -137,6 +143,10 @@ object Phone {
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
     }
 
+    /** The text of the latest toast, plain or with its own view. */
+    fun toast(): String? =
+        ShadowToast.getLatestToast()?.view?.findViewById<TextView>(android.R.id.message)?.text?.toString() ?: ShadowToast.getTextOfLatestToast()
+
     /** The visible view whose text is [text], on the topmost window that shows it. */
     fun find(text: String): View? = windows().asReversed().firstNotNullOfOrNull { findIn(it, text) }
 
@@ -148,6 +158,14 @@ object Phone {
 
     fun tap(view: View): Activity? {
         view.performClick()
+        return settle()
+    }
+
+    /** The system's permission prompt: the user allows what the top activity asked for last. */
+    fun allow(): Activity? {
+        val asked = shadowOf(top).lastRequestedPermission
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*asked.requestedPermissions)
+        top.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, IntArray(asked.requestedPermissions.size))
         return settle()
     }
 

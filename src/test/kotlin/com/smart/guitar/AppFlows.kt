@@ -29,4 +29,18 @@ object AppFlows {
         Phone.waitUntil { Phone.top is MainActivity && GuitarsApp.instance.isLogin }
         return Phone.top as MainActivity
     }
+
+    /** Logged in, with the guitar stand-in installed: Home's connect button (Bluetooth allowed if asked), the drawer's scan, its connect button, until the drawer shows the guitar's info. */
+    fun connectGuitar(): MainActivity {
+        val main = logIn()
+        Phone.tap(main.findViewById(R.id.tv_connect_state))
+        Phone.find(main.getString(R.string.text_permission_allow))?.let {
+            Phone.tap(it)
+            Phone.allow()
+        }
+        Phone.advance(500)
+        Phone.tap(Phone.find(main.getString(R.string.text_connect))!!)
+        Phone.waitUntil { Phone.advance(100); main.mBinding.drawer.tvGuitarInfo.text.isNotEmpty() }
+        return main
+    }
 }

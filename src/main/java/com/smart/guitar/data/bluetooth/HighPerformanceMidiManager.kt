@@ -56,7 +56,7 @@ class HighPerformanceMidiManager private constructor() {
 
     private class Pending(val key: String, val onReply: (ByteArray) -> Unit)
 
-    private val _connectStateEnum = MutableLiveData<ConnectState>()
+    private val _connectStateEnum = MutableLiveData(ConnectState.DISCONNECTED)
     val connectStateEnumLiveData: LiveData<ConnectState> = _connectStateEnum
     private val _connectState = MutableLiveData<BluetoothConnectState>()
     val connectStateLiveData: LiveData<BluetoothConnectState> = _connectState
