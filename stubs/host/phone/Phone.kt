@@ -164,6 +164,17 @@ object Phone {
         return settle()
     }
 
+    /** A finger laid on [view], moved [dy] pixels in steps over a second, then lifted. */
+    fun swipe(view: View, dy: Float): Activity? {
+        val t = android.os.SystemClock.uptimeMillis()
+        fun touch(action: Int, i: Int) = android.view.MotionEvent.obtain(t, t + i * 100L, action, view.width / 2f, view.height / 2f + dy * i / 10, 0)
+            .also { view.dispatchTouchEvent(it); it.recycle() }
+        touch(android.view.MotionEvent.ACTION_DOWN, 0)
+        for (i in 1..10) touch(android.view.MotionEvent.ACTION_MOVE, i)
+        touch(android.view.MotionEvent.ACTION_UP, 10)
+        return advance(500)
+    }
+
     /** The system's permission prompt: the user allows what the top activity asked for last. */
     fun allow(): Activity? {
         val asked = shadowOf(top).lastRequestedPermission
