@@ -71,6 +71,7 @@ class Issue10DeviceTest {
         assertEquals(0x0b, guitar.chords[20].toInt())
 
         Phone.tap(Phone.find("Custom")!!)
+        Phone.tap(Phone.top.findViewById(R.id.iv_refresh))
         Phone.advance(1000)
         val before = guitar.chords.copyOf()
         Phone.tap(Phone.find("Dm")!!)

@@ -13,7 +13,6 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowToast
 import phone.Phone
 
 @RunWith(RobolectricTestRunner::class)
@@ -97,7 +96,6 @@ class Issue10HomeTest {
             Phone.tap(main.findViewById(id))
             Phone.advance(300)
             assertEquals("Please connect the guitar first", Phone.toast())
-            ShadowToast.reset()
         }
     }
 }
