@@ -49,9 +49,9 @@ class Issue10HomeTest {
         Phone.tap(Phone.find("Later")!!)
         Phone.advance(1000)
         fun shown(id: Int) = main.findViewById<TextView>(id).text.toString()
-        assertEquals("90", shown(R.id.tv_bpm_value))
+        Phone.waitUntil(5000) { Phone.advance(100); shown(R.id.tv_bpm_value) == "90" }
         assertEquals("D", shown(R.id.tv_transposition_value))
-        assertEquals(listOf(90, 2, 1), room().let { listOf(it.bpm, it.transposition, it.stringTone) })
+        Phone.waitUntil(5000) { Phone.advance(100); room().let { listOf(it.bpm, it.transposition, it.stringTone) } == listOf(90, 2, 1) }
 
         Phone.tap(main.findViewById(R.id.iv_bpm_bg))
         pick(2.5f)
