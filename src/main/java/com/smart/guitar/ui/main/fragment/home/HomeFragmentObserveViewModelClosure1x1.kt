@@ -37,7 +37,7 @@ internal class HomeFragmentObserveViewModelClosure1x1(
                     }
                     // 更新弦音值
                     val safeStringTone = normalizeStringToneIndex(info.stringTone)
-                    if (safeStringTone != info.stringTone) {
+                    if (mStringTimbreAdapter.data.isNotEmpty() && safeStringTone != info.stringTone) {
                         homeDeviceDataDao.updateStringTone(
                             DataStoreUtils.getBluetoothMac(), safeStringTone
                         )
