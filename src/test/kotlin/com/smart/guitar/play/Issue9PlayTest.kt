@@ -70,7 +70,7 @@ class Issue9PlayTest {
         AppFlows.logIn()
         DataStoreUtils.setBluetoothMac(GuitarStandIn.ADDRESS)
         AppFlows.start()
-        Phone.waitUntil { Phone.find("Later") != null }
+        Phone.waitUntil { Phone.advance(100); Phone.find("Later") != null }
         Phone.tap(Phone.find("Later")!!)
         Phone.waitUntil { guitar.deviceName.isNotEmpty() && Phone.texts().contains("Device connected") }
         return guitar

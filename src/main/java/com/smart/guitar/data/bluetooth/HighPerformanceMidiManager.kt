@@ -9,6 +9,9 @@ import android.bluetooth.BluetoothProfile
 import android.os.Handler
 import android.os.Looper
 import android.os.SystemClock
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.smart.guitar.GuitarsApp
@@ -99,6 +102,9 @@ class HighPerformanceMidiManager private constructor() {
 
     private fun connect(device: BluetoothDevice) {
         gatt?.close()
+        // 新连接：旧连接上未完成的帧和请求作废
+        sysEx = null
+        pendings.clear()
         setState(ConnectState.CONNECTING)
         gatt = device.connectGatt(GuitarsApp.instance, false, gattCallback, BluetoothDevice.TRANSPORT_LE)
     }
@@ -108,8 +114,13 @@ class HighPerformanceMidiManager private constructor() {
         gatt?.disconnect() ?: setState(ConnectState.DISCONNECTED)
     }
 
+    // 界面只注册不注销：随其生命周期销毁而移除
     fun registerMessageHandlePolicy(policy: MessageHandlePolicy) {
-        policies.addIfAbsent(policy)
+        if (policies.addIfAbsent(policy) && policy is LifecycleOwner) {
+            policy.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+                if (event == Lifecycle.Event.ON_DESTROY) policies.remove(policy)
+            })
+        }
     }
 
     fun sendNoResult(cmd: ByteArray) {
