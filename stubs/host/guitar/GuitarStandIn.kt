@@ -44,6 +44,9 @@ class GuitarStandIn private constructor() {
     /** When set, requests get no answer. */
     @Volatile var silent = false
 
+    /** When set, the guitar answers a timbre change as an old firmware does, with a status the app doesn't know (2). */
+    var oldFirmware = false
+
     /** When set, the guitar refuses to start an update (FD 01 type 02). */
     var otaRefused = false
 
@@ -214,8 +217,8 @@ class GuitarStandIn private constructor() {
                 0x04 -> style(p)?.let { reply(*it) }
                 0x05 -> if (!set) reply(bytes(0), Utils.intToByteArray(timbre)) else {
                     val index = Utils.bytesToInt(p.copyOfRange(1, 3))
-                    if (index < timbreCount) timbre = index
-                    reply(bytes(1, if (index < timbreCount) 1 else 0))
+                    if (index < timbreCount && !oldFirmware) timbre = index
+                    reply(bytes(1, if (oldFirmware) 2 else if (index < timbreCount) 1 else 0))
                 }
                 0x06 -> if (!set) reply(bytes(0), Utils.intToByteArray(bpm)) else null.also { bpm = Utils.combineLow7Bits(p[1], p[2]) }
                 0x07 -> if (!set) reply(bytes(0, transposition)) else null.also { transposition = p[1].toInt() }

@@ -6,6 +6,8 @@ import android.graphics.Bitmap
 import android.graphics.drawable.VectorDrawable
 import android.net.Uri
 import android.provider.MediaStore
+import android.text.Spanned
+import android.text.style.ClickableSpan
 import android.view.View
 import android.widget.CheckBox
 import android.widget.EditText
@@ -18,8 +20,10 @@ import com.smart.guitar.data.bluetooth.HighPerformanceMidiManager
 import com.smart.guitar.data.mvi.MainIntents
 import com.smart.guitar.data.retrofit.MainRepository
 import com.smart.guitar.data.retrofit.RetrofitNetwork
+import com.smart.guitar.ui.agreement.AgreementActivity
 import com.smart.guitar.ui.create.StartCreateActivity
 import com.smart.guitar.ui.main.MainActivity
+import com.smart.guitar.view.RichTextView
 import guitar.GuitarStandIn
 import java.io.File
 import kotlinx.coroutines.runBlocking
@@ -111,6 +115,9 @@ class Issue11ComposeScoreTest {
         assertNull(Phone.find("慢速民谣"))
         tap("Save")
         Phone.waitUntil { Phone.find("Agree") != null }
+        (view(R.id.tv_content) as TextView).let { tv -> (tv.text as Spanned).getSpans(0, tv.length(), ClickableSpan::class.java).single().onClick(tv) }
+        Phone.waitUntil { (Phone.top as? AgreementActivity)?.let { shadowOf(it.findViewById<RichTextView>(R.id.webView)).lastLoadDataWithBaseURL?.data }?.contains("上传协议") == true }
+        (Phone.top as AgreementActivity).onBackPressedDispatcher.onBackPressed()
         tap("Agree")
         assertTrue((view(R.id.cb_sheet_is_open) as CheckBox).isChecked)
         Phone.tap(view(R.id.iv_select_pic))

@@ -46,6 +46,7 @@ class Issue10HomeTest {
         val guitar = GuitarStandIn.install()
         guitar.bpm = 90; guitar.transposition = 2; guitar.timbre = 1
         val main = AppFlows.connectGuitar()
+        Phone.waitUntil { Phone.advance(100); Phone.find("Later") != null }
         Phone.tap(Phone.find("Later")!!)
         Phone.advance(1000)
         fun shown(id: Int) = main.findViewById<TextView>(id).text.toString()
@@ -80,6 +81,12 @@ class Issue10HomeTest {
         Phone.advance(500)
         assertEquals("100", shown(R.id.tv_bpm_value))
         assertEquals(100, room().bpm)
+
+        guitar.oldFirmware = true
+        Phone.tap(main.findViewById(R.id.iv_to_right))
+        Phone.advance(500)
+        assertEquals(main.getString(R.string.text_guitar_version_old), Phone.toast())
+        assertEquals(listOf(2, 2), listOf(guitar.timbre, room().stringTone))
     }
 
     @Test

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonParser
 import com.smart.guitar.AppFlows
 import com.smart.guitar.R
+import com.smart.guitar.data.bluetooth.HighPerformanceMidiManager
 import com.smart.guitar.data.room.RoomManager
 import com.smart.guitar.ui.download.MyDownloadActivity
 import com.smart.guitar.ui.play.PlayActivity
@@ -77,7 +78,8 @@ class Issue9PlayTest {
     }
 
     @Test
-    fun scanningASongsQrOpensItInThePlayer() {
+    fun scanningASongsQrOpensItInThePlayerWithoutTheGuitar() {
+        HighPerformanceMidiManager.getInstance().disconnect()
         Camera.install()
         val main = AppFlows.start()
         Phone.tap(main.findViewById(R.id.iv_scan_qr))
@@ -94,6 +96,10 @@ class Issue9PlayTest {
         assertTrue(Phone.top is PlayActivity)
         Phone.waitUntil { Phone.texts().contains("生日快乐") }
         assertTrue(Phone.screen(), Phone.texts().containsAll(listOf("Patty Hill", "小林", "祝", "幸")))
+        Phone.tap(Phone.top.findViewById(R.id.btn_setting))
+        Phone.waitUntil { Phone.find("Add") != null }
+        Phone.tap(Phone.find("Add")!!)
+        assertEquals("Please connect a device", toast())
     }
 
     @Test
