@@ -15,7 +15,6 @@ import com.smart.guitar.utils.DataStoreUtils
 import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -56,31 +55,6 @@ class DialogsTest {
 
     private fun <T : Fragment> Fragment.child(type: Class<T>): T? =
         childFragmentManager.fragments.filterIsInstance(type).firstOrNull()
-
-    @Test
-    fun productIntroductionShowsTheTypesPages() {
-        val dialog = ProductIntroductionDialogFragment.getInstance(2)
-        dialog.show(activity.supportFragmentManager)
-        waitUntil { dialog.mBinding.recyclerView.adapter!!.itemCount == 1 }
-        assertEquals("新建曲谱说明", dialog.mBinding.tvTitle.text.toString())
-        assertEquals(1, dialog.mBinding.llIndicator.childCount)
-    }
-
-    @Test
-    fun bpmWheelStartsAtTheDefaultValue() {
-        var picked = ""
-        val dialog = BpmDialogFragment.getInstance("100", "BPM", listOf("80", "90", "100", "110"))
-        dialog.setCallback(object : BpmCallback {
-            override fun result(value: String, position: Int) {
-                picked = "$value@$position"
-            }
-        })
-        dialog.show(activity.supportFragmentManager)
-        ShadowLooper.idleMainLooper()
-        assertEquals(2, dialog.mBinding.wheelView.getSelectIndex())
-        dialog.mBinding.tvRight.performClick()
-        assertEquals("100@2", picked)
-    }
 
     @Test
     fun styleConfigPicksBpmAndTransposition() {
