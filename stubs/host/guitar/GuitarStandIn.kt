@@ -123,8 +123,9 @@ class GuitarStandIn private constructor() {
             override fun onServicesDiscovered(g: BluetoothGatt, status: Int) = app.onServicesDiscovered(g, status)
             override fun onDescriptorWrite(g: BluetoothGatt, d: BluetoothGattDescriptor, status: Int) = app.onDescriptorWrite(g, d, status)
             override fun onCharacteristicWrite(g: BluetoothGatt, c: BluetoothGattCharacteristic, status: Int) {
+                val value = c.value
                 app.onCharacteristicWrite(g, c, status)
-                receive(c.value)
+                receive(value)
             }
         })
         gatt = g
@@ -174,11 +175,8 @@ class GuitarStandIn private constructor() {
             }
             packets += packet + TIMESTAMP + F7
         }
-        for (p in packets) {
-            @Suppress("DEPRECATION")
-            data.value = p
-            app.onCharacteristicChanged(g, data, p)
-        }
+        // the value goes with the call: the characteristic is the app's too, which writes its own value on another thread
+        for (p in packets) app.onCharacteristicChanged(g, data, p)
     }
 
     private fun bytes(vararg values: Int) = ByteArray(values.size) { values[it].toByte() }
