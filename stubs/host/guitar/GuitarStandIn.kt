@@ -123,9 +123,8 @@ class GuitarStandIn private constructor() {
             override fun onServicesDiscovered(g: BluetoothGatt, status: Int) = app.onServicesDiscovered(g, status)
             override fun onDescriptorWrite(g: BluetoothGatt, d: BluetoothGattDescriptor, status: Int) = app.onDescriptorWrite(g, d, status)
             override fun onCharacteristicWrite(g: BluetoothGatt, c: BluetoothGattCharacteristic, status: Int) {
-                val value = c.value
                 app.onCharacteristicWrite(g, c, status)
-                receive(value)
+                receive(c.value)
             }
         })
         gatt = g

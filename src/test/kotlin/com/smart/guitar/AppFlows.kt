@@ -4,6 +4,7 @@ import android.widget.EditText
 import android.widget.CompoundButton
 import com.smart.guitar.ui.main.MainActivity
 import com.smart.guitar.utils.DataStoreUtils
+import guitar.GuitarStandIn
 import phone.Phone
 
 /** The ways a user reaches the app's screens, shared by the job tests. */
@@ -28,6 +29,16 @@ object AppFlows {
         Phone.tap(login.findViewById(R.id.btn_login))
         Phone.waitUntil { Phone.top is MainActivity && GuitarsApp.instance.isLogin }
         return Phone.top as MainActivity
+    }
+
+    /** Logged in with the guitar's address saved: a later start reconnects it, and its firmware check offers the upgrade. */
+    fun reconnectGuitar(): GuitarStandIn {
+        logIn()
+        val guitar = GuitarStandIn.install()
+        DataStoreUtils.setBluetoothMac(GuitarStandIn.ADDRESS)
+        start()
+        Phone.waitUntil(60_000) { Phone.advance(100); Phone.find(Phone.top.getString(R.string.text_upgrade_now)) != null }
+        return guitar
     }
 
     /** Logged in, with the guitar stand-in installed: Home's connect button (Bluetooth allowed if asked), the drawer's scan, its connect button, until the drawer shows the guitar's info. */

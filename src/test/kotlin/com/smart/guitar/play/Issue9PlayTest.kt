@@ -67,11 +67,7 @@ class Issue9PlayTest {
 
     /** Logged in, the guitar connected again from its saved address on a later start (its firmware upgrade put off). */
     private fun connect(): GuitarStandIn {
-        val guitar = GuitarStandIn.install()
-        AppFlows.logIn()
-        DataStoreUtils.setBluetoothMac(GuitarStandIn.ADDRESS)
-        AppFlows.start()
-        Phone.waitUntil { Phone.advance(100); Phone.find("Later") != null }
+        val guitar = AppFlows.reconnectGuitar()
         Phone.tap(Phone.find("Later")!!)
         Phone.waitUntil { guitar.deviceName.isNotEmpty() && Phone.texts().contains("Device connected") }
         return guitar

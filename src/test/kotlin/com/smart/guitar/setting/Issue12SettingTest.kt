@@ -8,7 +8,6 @@ import com.smart.guitar.data.bluetooth.HighPerformanceMidiManager
 import com.smart.guitar.ui.agreement.AgreementActivity
 import com.smart.guitar.ui.main.MainActivity
 import com.smart.guitar.ui.setting.DeviceSettingActivity
-import com.smart.guitar.utils.DataStoreUtils
 import guitar.GuitarStandIn
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -45,11 +44,7 @@ class Issue12SettingTest {
 
     /** Logged in with the guitar's MAC saved: the start reconnects it and checks its firmware. */
     private fun connected(): GuitarStandIn {
-        AppFlows.logIn()
-        val guitar = GuitarStandIn.install()
-        DataStoreUtils.setBluetoothMac(GuitarStandIn.ADDRESS)
-        AppFlows.start()
-        waitFor { Phone.find(text(R.string.text_upgrade_now)) != null }
+        val guitar = AppFlows.reconnectGuitar()
         assertTrue(Phone.screen(), Phone.texts().contains(text(R.string.text_upgrade_content)))
         return guitar
     }
