@@ -224,8 +224,10 @@ class Issue9PlayTest {
         Phone.waitUntil { Phone.find(name) != null }
     }
 
+    /** The saved config's menu: the custom config above the saved ones may carry its name, but has no menu. */
     private fun deleteConfig(name: String) {
-        Phone.tap(row(name).findViewById(R.id.iv_menu))
+        val list = row(name).parent as RecyclerView
+        Phone.tap((0 until list.childCount).map(list::getChildAt).first { name in Phone.texts(it) && it.findViewById<View>(R.id.iv_menu).isShown }.findViewById(R.id.iv_menu))
         Phone.tap(Phone.find("Delete config")!!)
         Phone.tap(Phone.find("OK")!!)
     }
@@ -249,6 +251,15 @@ class Issue9PlayTest {
         Phone.tap(Phone.find("OK")!!)
         Phone.waitUntil { guitar.bpm == 120 }
         assertEquals(120, RoomManager.getInstance().homeDeviceDataDao.query(GuitarStandIn.ADDRESS)!!.bpm)
+        val style = Phone.windows().last()
+        Phone.tap(style.findViewById(R.id.cl_xys))
+        Phone.waitUntil { Phone.find("电吉他") != null }
+        Phone.windows().last().findViewById<SingleWheelView>(R.id.wheelView).setSeletion(2)
+        Phone.tap(Phone.find("OK")!!)
+        Phone.waitUntil { guitar.timbre == 2 }
+        Phone.advance(500)
+        assertEquals(listOf("120", 120, 120), listOf(style.findViewById<TextView>(R.id.tv_bpm_value).text.toString(),
+            RoomManager.getInstance().homeDeviceDataDao.query(GuitarStandIn.ADDRESS)!!.bpm, guitar.bpm))
         Phone.tap(Phone.find("OK")!!)
 
         Phone.tap(row("慢一点"))

@@ -35,7 +35,7 @@ internal class PerformancePracticeFragmentOnReceiverClosure(
                     fragment.applyParagraphTimingResponse(byteArray)
                     return
                 }
-                if (byteArray.size < 5) return
+                if (byteArray.size < 5 || byteArray[1] != 0x51.toByte()) return
                 
                 // 忽略设备上报的 BPM，改用待下发的手机 BPM
                 if (DeviceConfigBpmGuard.shouldIgnoreDeviceBpm()) {
