@@ -59,9 +59,9 @@ class Issue10HomeTest {
         assertEquals(listOf(110, 110), listOf(guitar.bpm, room().bpm))
         assertEquals("110", shown(R.id.tv_bpm_value))
         Phone.tap(main.findViewById(R.id.iv_transposition_bg))
-        pick(1.5f)
-        assertEquals(listOf(4, 3), listOf(guitar.transposition, room().transposition))
-        assertEquals("E", shown(R.id.tv_transposition_value))
+        pick(7.5f)
+        assertEquals(listOf(9, 9), listOf(guitar.transposition, room().transposition))
+        assertEquals("A", shown(R.id.tv_transposition_value))
         Phone.tap(main.findViewById(R.id.iv_to_right))
         Phone.advance(500)
         assertEquals(listOf(2, 2), listOf(guitar.timbre, room().stringTone))
@@ -81,12 +81,20 @@ class Issue10HomeTest {
         Phone.advance(500)
         assertEquals("100", shown(R.id.tv_bpm_value))
         assertEquals(100, room().bpm)
+        guitar.transposition = 5
+        guitar.pushReport(byteArrayOf(0xf0.toByte(), 0x51, 0x05, 0x05, 0xf7.toByte()))
+        Phone.advance(500)
+        assertEquals(listOf("F", 5), listOf(shown(R.id.tv_transposition_value), room().transposition))
 
         guitar.oldFirmware = true
         Phone.tap(main.findViewById(R.id.iv_to_right))
         Phone.advance(500)
         assertEquals(main.getString(R.string.text_guitar_version_old), Phone.toast())
         assertEquals(listOf(2, 2), listOf(guitar.timbre, room().stringTone))
+
+        guitar.transposition = 7
+        val later = AppFlows.start()
+        Phone.waitUntil(5000) { Phone.advance(100); later.findViewById<TextView>(R.id.tv_transposition_value).text.toString() == "G" }
     }
 
     @Test
