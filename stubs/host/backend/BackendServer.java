@@ -62,7 +62,7 @@ public final class BackendServer {
             devices = new CopyOnWriteArrayList<>();
     private final List<Sms> sms = new CopyOnWriteArrayList<>();
     /** The Accept-Language of the last request that had one (image loads have none). */
-    public volatile String language;
+    public volatile String language = "zh-CN";
     private final Gson gson = new Gson();
     private final Random random = new SecureRandom();
     private final HttpServer http;

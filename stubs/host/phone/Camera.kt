@@ -41,11 +41,16 @@ object Camera {
         shadowOf(RuntimeEnvironment.getApplication().getSystemService(CameraManager::class.java)).addCamera("0", c)
     }
 
-    /** Holds the picture [png] of a QR in front of the open scanner: the detector's result goes to the scanner. */
-    fun show(scanner: QrScanActivity, png: ByteArray) {
+    /** What the detector reads from the QR in the picture [png]. */
+    fun read(png: ByteArray): String {
         val image = ImageIO.read(png.inputStream())
         val pixels = image.getRGB(0, 0, image.width, image.height, null, 0, image.width)
-        val text = QRCodeReader().decode(BinaryBitmap(HybridBinarizer(RGBLuminanceSource(image.width, image.height, pixels)))).text
+        return QRCodeReader().decode(BinaryBitmap(HybridBinarizer(RGBLuminanceSource(image.width, image.height, pixels)))).text
+    }
+
+    /** Holds the picture [png] of a QR in front of the open scanner: the detector's result goes to the scanner. */
+    fun show(scanner: QrScanActivity, png: ByteArray) {
+        val text = read(png)
         val source = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(BarcodeSource::class.java)) { _, m, _ ->
             when (m.name) {
                 "getRawValue", "getDisplayValue" -> text

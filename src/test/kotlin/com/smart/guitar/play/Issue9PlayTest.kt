@@ -30,6 +30,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 import phone.Camera
 import phone.Phone
@@ -151,7 +152,7 @@ class Issue9PlayTest {
         return Phone.windows().last()
     }
 
-    @Test
+    @Test @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun sharingASongShowsItsCardWithTheQr() {
         openSong(2, "两只老虎")
         var card = share()
@@ -162,7 +163,7 @@ class Issue9PlayTest {
         Phone.tap(share().findViewById(R.id.iv_save))
         assertEquals("Saved", toast())
         RuntimeEnvironment.getApplication().contentResolver.query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, null, null, null, null)!!
-            .use { assertTrue(it.moveToFirst() && File(it.getString(it.getColumnIndexOrThrow(MediaStore.Images.Media.DATA))).length() > 0) }
+            .use { assertTrue(it.moveToFirst()); assertEquals("{\"musicId\":2}", Camera.read(File(it.getString(it.getColumnIndexOrThrow(MediaStore.Images.Media.DATA))).readBytes())) }
         card = share()
         card.findViewById<View>(R.id.iv_qq).performClick()
         val sent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
