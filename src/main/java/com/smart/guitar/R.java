@@ -5098,8 +5098,6 @@ public final class R {
          */
         public static int toast_upgrade_success = 2131952332;
 
-        public static int text723 = 0x7f1302d0;
-
         public static int text_wechat_not_installed = 0x7f130360;
 
         public static int text_qq_not_installed = 0x7f130361;

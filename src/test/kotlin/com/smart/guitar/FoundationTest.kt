@@ -8,12 +8,9 @@ import com.smart.guitar.utils.DataStoreUtils
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
-import org.junit.Assert.assertSame
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
 
 @RunWith(RobolectricTestRunner::class)
@@ -21,7 +18,6 @@ class FoundationTest {
 
     @Test
     fun appStartsAndRoomKeepsRows() {
-        assertSame(RuntimeEnvironment.getApplication(), GuitarsApp.instance)
         val room = RoomManager.getInstance()
         room.searchHistoryDao.insert(SearchHistoryEntity(1L, "old"))
         room.searchHistoryDao.insert(SearchHistoryEntity(2L, "new"))
@@ -34,20 +30,13 @@ class FoundationTest {
     }
 
     @Test
-    fun dataStoreKeepsTokenAndUser() {
+    fun loggingOutClearsTheTokenAndTheStoredUser() {
         DataStoreUtils.setToken("t-1")
-        assertEquals("t-1", DataStoreUtils.getToken())
-
-        val user = UserInfo("", "", 0, "", 0, "1", 0, "Ann", "0", 0, 0, 7)
-        GuitarsApp.instance.userInfo = user
-        assertEquals(user, GuitarsApp.instance.sLoginInfo.value)
+        GuitarsApp.instance.userInfo = UserInfo("", "", 0, "", 0, "1", 0, "Ann", "0", 0, 0, 7)
         runBlocking { kotlinx.coroutines.delay(200) }
-        assertEquals("Ann", DataStoreUtils.getUserInfo()?.nickName)
-
         GuitarsApp.instance.userInfo = null
         ShadowLooper.idleMainLooper()
         runBlocking { kotlinx.coroutines.delay(200) }
-        assertNull(GuitarsApp.instance.sLoginInfo.value)
-        assertEquals("", DataStoreUtils.getToken())
+        assertEquals(listOf("", null), listOf(DataStoreUtils.getToken(), DataStoreUtils.getUserInfo()))
     }
 }

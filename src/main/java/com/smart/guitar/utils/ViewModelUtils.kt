@@ -54,8 +54,8 @@ object ViewModelUtils {
     }
 
     @Suppress("UNCHECKED_CAST")
-    fun <T> BaseViewModel<*, *>.musicScoreRequestDataForFlow(showLoading: Boolean, request: Flow<T>, successCallback: (T) -> IUiState) {
-        viewModelScope.launch(block = ViewModelUtilsMusicScoreRequestDataForFlowClosure2(request, model(), showLoading,
+    fun <T> BaseViewModel<*, *>.musicScoreRequestDataForFlow(needLoading: Boolean, request: Flow<T>, successCallback: (T) -> IUiState) {
+        viewModelScope.launch(block = ViewModelUtilsMusicScoreRequestDataForFlowClosure2(request, model(), needLoading,
             { MusicScoreStatus.Error(it, -1) }, { successCallback(it as T) }))
     }
 

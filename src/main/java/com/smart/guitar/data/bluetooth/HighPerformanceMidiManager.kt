@@ -157,24 +157,6 @@ class HighPerformanceMidiManager private constructor() {
         write(cmd)
     }
 
-    fun sendMessageWithResponse(cmd: ByteArray): ByteArray? = runCatching { sendSync(cmd) }.getOrNull()
-
-    fun sendMessageWithFirstIndexResponse(cmd: ByteArray, first: Byte): ByteArray? =
-        sendMessageWithResponse(cmd.copyOf().also { it[4] = first })
-
-    fun sendMessageWithFont(cmd: ByteArray, first: Byte, second: Byte, third: Byte): ByteArray? =
-        sendMessageWithResponse(cmd.copyOf(cmd.size - 1) + byteArrayOf(first, second, third, 0xf7.toByte()))
-
-    fun calculateMaxResponseBytes(cmd: ByteArray, onResponse: (ByteArray) -> Unit) {
-        sendAsync(cmd, object : MidiResponseCallback {
-            override fun onSuccess(response: ByteArray?) {
-                response?.let(onResponse)
-            }
-
-            override fun onError(e: Exception?) {}
-        })
-    }
-
     fun sendByOta(data: ByteArray, isLast: Boolean): ByteArray? {
         val frame = byteArrayOf(0xfd.toByte(), 0x02, if (isLast) 1 else 0, data.size.toByte()) + data + 0xf7.toByte()
         return runCatching { sendSync(frame, OTA_TIMEOUT) }.getOrNull()

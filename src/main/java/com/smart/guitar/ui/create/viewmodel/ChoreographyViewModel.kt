@@ -37,7 +37,7 @@ class ChoreographyViewModel(val mainRepository: MainRepository) :
             )
         }
         with(ViewModelUtils) {
-            musicScoreRequestDataForFlow(showLoading = false, flow) {
+            musicScoreRequestDataForFlow(needLoading = false, flow) {
                 MusicScoreStatus.SaveSheet(it)
             }
         }
@@ -50,7 +50,7 @@ class ChoreographyViewModel(val mainRepository: MainRepository) :
             )
         }
         with(ViewModelUtils) {
-            musicScoreRequestDataForFlow(showLoading = false, flow) {
+            musicScoreRequestDataForFlow(needLoading = false, flow) {
                 MusicScoreStatus.UploadCoverPage(it)
             }
         }
@@ -62,7 +62,7 @@ class ChoreographyViewModel(val mainRepository: MainRepository) :
             emit(mainRepository.getGuiMusicDesc(id))
         }
         with(ViewModelUtils) {
-            musicScoreRequestDataForFlow(showLoading = true, flow) {
+            musicScoreRequestDataForFlow(needLoading = true, flow) {
                 MusicScoreStatus.GetSheetDesc(it)
             }
         }
@@ -75,7 +75,7 @@ class ChoreographyViewModel(val mainRepository: MainRepository) :
             )
         }
         with(ViewModelUtils) {
-            musicScoreRequestDataForFlow(showLoading = false, flow) {
+            musicScoreRequestDataForFlow(needLoading = false, flow) {
                 MusicScoreStatus.UpdateSheet(it)
             }
         }
@@ -88,7 +88,7 @@ class ChoreographyViewModel(val mainRepository: MainRepository) :
             )
         }
         with(ViewModelUtils) {
-            musicScoreRequestDataForFlow(showLoading = false, flow) {
+            musicScoreRequestDataForFlow(needLoading = false, flow) {
                 MusicScoreStatus.DeleteSheet(it, position)
             }
         }
@@ -101,7 +101,7 @@ class ChoreographyViewModel(val mainRepository: MainRepository) :
             )
         }
         with(ViewModelUtils) {
-            musicScoreRequestDataForFlow(showLoading = false, flow) {
+            musicScoreRequestDataForFlow(needLoading = false, flow) {
                 MusicScoreStatus.AddSheetMusicState(it)
             }
         }
@@ -114,7 +114,7 @@ class ChoreographyViewModel(val mainRepository: MainRepository) :
             )
         }
         with(ViewModelUtils) {
-            musicScoreRequestDataForFlow(showLoading = false, flow) {
+            musicScoreRequestDataForFlow(needLoading = false, flow) {
                 MusicScoreStatus.MusicScoreListState(it)
             }
         }
