@@ -17,7 +17,7 @@ import org.robolectric.shadows.ShadowLooper
 class FoundationTest {
 
     @Test
-    fun appStartsAndRoomKeepsRows() {
+    fun roomKeepsTheSearchHistoryAndDeviceRows() {
         val room = RoomManager.getInstance()
         room.searchHistoryDao.insert(SearchHistoryEntity(1L, "old"))
         room.searchHistoryDao.insert(SearchHistoryEntity(2L, "new"))

@@ -228,7 +228,8 @@ class Issue9PlayTest {
     /** The saved config's menu: the custom config above the saved ones may carry its name, but has no menu. */
     private fun deleteConfig(name: String) {
         val list = row(name).parent as RecyclerView
-        Phone.tap((0 until list.childCount).map(list::getChildAt).first { name in Phone.texts(it) && it.findViewById<View>(R.id.iv_menu).isShown }.findViewById(R.id.iv_menu))
+        val saved = (0 until list.childCount).map(list::getChildAt).first { name in Phone.texts(it) && it.findViewById<View>(R.id.iv_menu).isShown }
+        Phone.tap(saved.findViewById(R.id.iv_menu))
         Phone.tap(Phone.find("Delete config")!!)
         Phone.tap(Phone.find("OK")!!)
     }
