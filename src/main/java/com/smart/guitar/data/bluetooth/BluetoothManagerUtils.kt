@@ -96,6 +96,7 @@ class BluetoothManagerUtils {
 
             // 启动扫描
             scanner?.startScan(filters, scanSettings, scanCallback)
+            startScanCallback()
 
             // 5 秒后停止扫描
             mainHandler.postDelayed(stopScanRunnable, 5000)
