@@ -9,7 +9,7 @@ import com.smart.lib_base.BaseDialogFragment
 /**
  * 重置密码成功
  */
-class ResetPasswordDialogFragment(val callback: ResetPasswordCallback?) :
+class ResetPasswordDialogFragment(val callback: ResetPasswordCallback? = null) :
     BaseDialogFragment<DialogResetPwdSuccessBinding>() {
 
     override fun getLayoutId(): Int = R.layout.dialog_reset_pwd_success
