@@ -117,6 +117,9 @@ class CollectSongListFragment :
                     }
 
                     is MainStatus.Error -> {
+                        if (mBinding.smart.isLoading && pageNum > 1) {
+                            pageNum--
+                        }
                         mBinding.smart.finishRefresh()
                         mBinding.smart.finishLoadMore()
                     }
