@@ -137,7 +137,7 @@ class CollectSongsFragment :
                                             info.msg
                                             info.code
                                         } else {
-                                            val data = info as List<SelectedSongsResponse>
+                                            val data = info.data as List<SelectedSongsResponse>
                                             if (it.isRefresh) {
                                                 mSongAdapter.submitList(data)
                                             } else {
