@@ -125,8 +125,11 @@ class LyricsNewAdapter : BaseRecyclerViewAdapter<List<LyricsInfo>, ItemLyricsNew
     }
 
     fun updateItemTextSize(itemPosition: Int, size: Int) {
-        viewHolderCache[itemPosition]?.lyricsViews?.forEach {
-            it.setMainTextSize(size)
+        (recyclerView as? RecyclerView)?.findViewHolderForAdapterPosition(itemPosition)?.itemView?.let { itemView ->
+            val root = ItemLyricsNewBinding.bind(itemView).llRoot
+            for (i in 0 until root.childCount) {
+                (root.getChildAt(i) as? LyricsView)?.setMainTextSize(size)
+            }
         }
     }
 
