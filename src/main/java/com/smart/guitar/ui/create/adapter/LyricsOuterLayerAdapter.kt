@@ -36,8 +36,8 @@ class LyricsOuterLayerAdapter : RecyclerView.Adapter<LyricsOuterLayerAdapter.Vie
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        // Splitting on "" breaks the line into single characters
-        val bean = data[position].split("").toMutableList()
+        // Break the line into single characters
+        val bean = data[position].map { it.toString() }.toMutableList()
         holder.setDataSource(bean)
         val dataBinding = holder.dataBinding
         if (mCurrentSelectPosition == position) {
@@ -52,7 +52,7 @@ class LyricsOuterLayerAdapter : RecyclerView.Adapter<LyricsOuterLayerAdapter.Vie
 
         holder.main.setOnClickListener {
             listener?.onItemClick(
-                holder.itemView, position, data[position].split("").toMutableList()
+                holder.itemView, position, data[position].map { it.toString() }.toMutableList()
             )
         }
     }
