@@ -131,7 +131,7 @@ class ConfigDialogFragment : BottomSheetDialogFragment() {
                 1
             }
             val saveConfigDialogFragment = SaveConfigDialogFragment.getInstance(
-                musicId, mExclusiveConfigAdapter.items[index], false
+                musicId, mExclusiveConfigAdapter.items.getOrNull(index) ?: return@setOnClickListener, false
             )
             saveConfigDialogFragment.show(childFragmentManager)
         }
@@ -145,6 +145,7 @@ class ConfigDialogFragment : BottomSheetDialogFragment() {
             } else {
                 1
             }
+            if (position >= mExclusiveConfigAdapter.items.size) return@setOnClickListener
             mExclusiveConfigAdapter.setSelectedPosition(position)
             mBinding.rvExclusiveConfig.scrollToPosition(position)
             val styleConfigDialogFragment = StyleConfigDialogFragment.getInstance(
