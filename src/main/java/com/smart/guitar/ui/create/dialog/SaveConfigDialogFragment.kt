@@ -85,7 +85,7 @@ class SaveConfigDialogFragment : BaseDialogFragment<DialogSaveConfigBinding>() {
                     isUpdate
                 )
                 if (message.code == 200) {
-                    result.invoke()
+                    withContext(Dispatchers.Main) { result.invoke() }
                 }
             } catch (e: Exception) {
                 withContext(Dispatchers.Main) {
