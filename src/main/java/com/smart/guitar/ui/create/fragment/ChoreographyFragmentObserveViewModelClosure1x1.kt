@@ -39,7 +39,7 @@ internal class ChoreographyFragmentObserveViewModelClosure1x1(private val fragme
                     }
                     is PageResponseInfo<*> -> {
                         if (any.code == 200) {
-                            fragment.mSheetId = (any as Int).toString()
+                            fragment.mSheetId = (any.data as Int).toString()
                         } else {
                             any.msg
                             any.code
@@ -130,7 +130,7 @@ internal class ChoreographyFragmentObserveViewModelClosure1x1(private val fragme
                     is PageResponseInfo<*> -> {
                         if (result.code == 200) {
                             //页面数据更新
-                            val data = result as MusicSheetInfo
+                            val data = result.data as MusicSheetInfo
                             fragment.mUpdateGuiMusicInfo = data
 
                             val json = data.sublistCg
