@@ -126,7 +126,8 @@ class PerformanceInspectionFragment : BaseDataBindingVmFragment<FragmentPerforIn
                 else requireActivity().finish()
             }
             btnSetting.setOnClickListener {
-                val dialog = ConfigDialogFragment.getInstance(data!!.id, mType)
+                val id = data?.id ?: return@setOnClickListener
+                val dialog = ConfigDialogFragment.getInstance(id, mType)
                 dialog.show(childFragmentManager)
             }
             // 设置 RecyclerView
