@@ -60,7 +60,7 @@ internal class PerformanceInspectionFragmentObserveViewModelClosure1x1(
                         if (data.code != 200) {
                             ToastUtils.showShort(data.msg)
                         } else {
-                            val item = data as List<GenericConfigResponse>
+                            val item = data.data as List<GenericConfigResponse>
                             owner.mGenericConfigResponses = item
                         }
                     } else if (data is ResponseBody) {
@@ -118,7 +118,7 @@ internal class PerformanceInspectionFragmentObserveViewModelClosure1x1(
                         if (data.code != 200) {
                             ToastUtils.showShort(data.msg)
                         } else {
-                            val item = data as MusicSheetInfo
+                            val item = data.data as MusicSheetInfo
                             owner.data = item
                             val intent =
                                 MusicScoreIntents.InitSheetConfig(owner.data!!, owner.mType)
