@@ -22,16 +22,18 @@ internal class PerformanceInspectionFragmentOnReceiverClosure(
                     return
                 }
                 bluetoothGattAudioResponse = ConvertUtils.convertPlayToDevicePlayResponse(byteArray)
+                var send = false
                 val interiorAdapter = mPerformanceOuterLayerAdapter.getInteriorAdapter()
                 if (interiorAdapter != null) {
                     val selectedPosition = interiorAdapter.selectedPosition
                     val lyricsInfo = interiorAdapter.items.getOrNull(selectedPosition)
                     val paragraph = lyricsInfo?.paragraph
                     if (paragraph != null && bluetoothGattAudioResponse.param1 == paragraph.position) {
+                        send = true
                         deviceReportChannel.trySend(bluetoothGattAudioResponse)
                     }
                 }
-                deviceReportChannel.trySend(bluetoothGattAudioResponse)
+                if (!send) deviceReportChannel.trySend(bluetoothGattAudioResponse)
             } else if (b.toInt() == 0x06) {
                 if (byteArray.size < 5) {
                     return
