@@ -63,7 +63,7 @@ internal class PerformancePracticeFragmentObserveViewModelClosure1x1(
                                     val msg = info.msg
                                     ToastUtils.showShort(msg)
                                 } else {
-                                    val sheet = result as MusicSheetInfo
+                                    val sheet = info.data as MusicSheetInfo
                                     fragment.data = sheet
                                     fragment.mViewModel.sendUiIntent(MusicScoreIntents.InitSheetConfig(sheet, fragment.mType))
                                 }
