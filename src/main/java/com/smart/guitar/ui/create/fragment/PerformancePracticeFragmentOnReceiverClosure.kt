@@ -19,15 +19,17 @@ internal class PerformancePracticeFragmentOnReceiverClosure(
                 if (byteArray.size < 6) return
                 val deviceResponse = ConvertUtils.convertPlayToDevicePlayResponse(byteArray)
                 Log.w(fragment.TAG, "onReceiver(0x04): ${GsonUtils.toJson(deviceResponse)}")
+                var send = false
                 if (fragment.topAutoScrollAnimator != null && fragment.topAutoScrollAnimator?.isRunning == true) fragment.topAutoScrollAnimator?.end()
                 fragment.mPerformanceOuterLayerAdapter.getInteriorAdapter()?.apply {
                     val pitch =
                         items.getOrNull(selectedPosition)?.paragraph
                     if (deviceResponse.param1 == pitch?.position) {
+                        send = true
                         fragment.deviceReportChannel.trySend(deviceResponse)
                     }
                 }
-                fragment.deviceReportChannel.trySend(deviceResponse)
+                if (!send) fragment.deviceReportChannel.trySend(deviceResponse)
             }
 
             0x03.toByte() -> {
