@@ -59,7 +59,7 @@ internal class SheetMusicFragmentObserveViewModelClosure1x1(
 
                         is PageResponseInfo<*> -> {
                             if (data.code == 200) {
-                                val list = data as List<MusicScoreInfo>
+                                val list = data.data as List<MusicScoreInfo>
                                 owner.mAdapter.submitList(list)
                                 if (owner.mAdapter.items.isNotEmpty()) {
                                     owner.mBinding.groupEmpty.visibility = View.GONE
