@@ -91,11 +91,14 @@ class HitSongActivity : BaseDataBindingVmActivity<ActivityHitSongBinding, HitSon
                             if (it.code == 200) {
                                 if (info.isMyLove == 0) {
                                     info.isMyLove = 1
+                                    mTotalLoveNum += 1
                                     ToastUtils.showShort(getString(R.string.text_collection_success))
                                 } else {
                                     info.isMyLove = 0
+                                    mTotalLoveNum -= 1
                                     ToastUtils.showShort(getString(R.string.text_cancel_collection_success))
                                 }
+                                tvLoveNum.text = mTotalLoveNum.toString()
                                 songAdapter.notifyItemChanged(position)
                             }
                         }
