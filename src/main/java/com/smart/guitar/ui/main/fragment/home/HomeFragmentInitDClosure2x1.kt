@@ -7,7 +7,7 @@ class HomeFragmentInitDClosure2x1(
 ) : FlowCollector<Int?> {
     override suspend fun emit(value: Int?) {
         value?.let {
-            if (homeFragment.mTranspositionValuesList.isNotEmpty()) {
+            if (it >= 0 && homeFragment.mTranspositionValuesList.isNotEmpty()) {
                 homeFragment.mBinding.tvTranspositionValue.text =
                     homeFragment.mTranspositionValuesList[it].title
             }
