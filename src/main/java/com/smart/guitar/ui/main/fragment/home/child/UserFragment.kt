@@ -40,6 +40,7 @@ class UserFragment : BaseDataBindingVmFragment<FragmentUserBinding, HomeViewMode
     }
     private var isVisible = true // 状态标志
     private var isFirstPage = true
+    private var pendingConnect = false
     private lateinit var quickAdapterHelperBuilder: QuickAdapterHelper
 
     companion object {
@@ -57,6 +58,12 @@ class UserFragment : BaseDataBindingVmFragment<FragmentUserBinding, HomeViewMode
     override fun onResume() {
         super.onResume()
         isVisible = true
+        if (pendingConnect) {
+            pendingConnect = false
+            if (mHighPerformanceMidiManager.isConnected) {
+                getUserStyleTotal()
+            }
+        }
     }
 
     override fun onPause() {
@@ -152,6 +159,8 @@ class UserFragment : BaseDataBindingVmFragment<FragmentUserBinding, HomeViewMode
 
                         }
                     }
+                } else {
+                    pendingConnect = connectState == HighPerformanceMidiManager.ConnectState.CONNECTED
                 }
             }
     }
@@ -262,8 +271,10 @@ class UserFragment : BaseDataBindingVmFragment<FragmentUserBinding, HomeViewMode
                         if (mRhythmStyleAdapterByUser.items.isEmpty()) {
                             getUserStyleTotal()
                         }
-                        mRhythmStyleAdapterByUser.setSelectedPosition(it.position)
-                        mBinding.recyclerView.scrollToPosition(it.position)
+                        if (it.style == 1) {
+                            mRhythmStyleAdapterByUser.setSelectedPosition(it.position)
+                            mBinding.recyclerView.scrollToPosition(it.position)
+                        }
                     }
                 }
             }catch (e:Exception){
