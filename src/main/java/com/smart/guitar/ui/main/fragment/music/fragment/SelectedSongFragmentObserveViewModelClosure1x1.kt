@@ -180,7 +180,7 @@ internal class SelectedSongFragmentObserveViewModelClosure1x1(
                             if (info.code != 200)
                                 ToastUtils.showShort(info.msg)
                             else {
-                                val infoList = info as List<SelectedSongsResponse>
+                                val infoList = info.data as List<SelectedSongsResponse>
                                 if (status.isRefresh)
                                     fragment.mSongAdapter.submitList(infoList)
                                 else fragment.mSongAdapter.addAll(infoList)
