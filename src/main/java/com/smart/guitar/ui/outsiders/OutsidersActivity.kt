@@ -137,7 +137,7 @@ class OutsidersActivity : BaseDataBindingVmActivity<ActivityOutsidersBinding, Ou
                                 return
                             }
 
-                            data.let {
+                            data.data.let {
                                 it as UserInfo
                                 Glide.with(this@OutsidersActivity)
                                     .load("http://media.example" + it.avatar)
@@ -240,7 +240,7 @@ class OutsidersActivity : BaseDataBindingVmActivity<ActivityOutsidersBinding, Ou
                                 return
                             }
 
-                            data.let {
+                            data.data.let {
                                 it as List<SelectedSongsResponse>
                                 mBinding.tvRecentlyPlaySing.visibility = View.VISIBLE
                                 if (state.isRefresh) {
