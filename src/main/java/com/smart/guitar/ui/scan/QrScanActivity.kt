@@ -9,7 +9,6 @@ import android.graphics.Rect
 import android.os.Bundle
 import android.os.Vibrator
 import android.util.Log
-import android.view.Surface
 import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import androidx.camera.core.Camera
@@ -202,10 +201,10 @@ class QrScanActivity : BaseDataBindingActivity<ActivityQrScanBinding>() {
         val mediaImage = imageProxy.image
         if (mediaImage != null) {
             val rotationDegrees = when (imageProxy.imageInfo.rotationDegrees) {
-                Surface.ROTATION_0 -> 0
-                Surface.ROTATION_90 -> 90
-                Surface.ROTATION_180 -> 180
-                Surface.ROTATION_270 -> 270
+                0 -> 0
+                90 -> 90
+                180 -> 180
+                270 -> 270
                 else -> 0
             }
 
