@@ -23,6 +23,10 @@ class HotRecommendationAdapter : BaseRecyclerAdapter<SelectedSongsResponseTwo, I
             val params = binding.iv.layoutParams as ConstraintLayout.LayoutParams
             params.marginStart = ConvertUtils.dp2px(10f)
             binding.iv.layoutParams = params
+        } else {
+            val params = binding.iv.layoutParams as ConstraintLayout.LayoutParams
+            params.marginStart = 0
+            binding.iv.layoutParams = params
         }
     }
 }
