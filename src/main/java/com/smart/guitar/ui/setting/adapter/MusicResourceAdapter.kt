@@ -55,6 +55,7 @@ class MusicResourceAdapter :
             binding.tvProgress.visibility = View.VISIBLE
         } else {
             binding.tvImport.alpha = 1f
+            binding.tvProgress.visibility = View.GONE
         }
 
         if (item.upgradeState == 3) {
