@@ -62,7 +62,7 @@ class DeviceSettingFragment : BaseDataBindingVmFragment<FragmentDeviceSettingBin
     }
 
     override fun observeViewModel() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             mViewModel.uiState.collectLatest {
                 if (it is GeneralStatus.VersionOta) {
                     // 没有新版本时 data 为空
