@@ -127,7 +127,7 @@ object DataStoreUtils {
     }
 
     fun getBluetoothName(mac: String = getBluetoothMac()): String {
-        return DataStoreHelper.getStringSync(mContext, getBluetoothMac())
+        return DataStoreHelper.getStringSync(mContext, mac)
     }
 
     fun setBpm(bpm: Int) {
