@@ -58,6 +58,7 @@ class FirmwareUpdateManager(
         }
         onStart.invoke(type)
         if (!isDownloading) {
+            isCancelled = false
             startNextUpdate()
         }
     }
