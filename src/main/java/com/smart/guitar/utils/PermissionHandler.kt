@@ -2,6 +2,7 @@ package com.smart.guitar.utils
 
 import android.Manifest
 import android.app.Activity
+import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AppCompatActivity
 
@@ -11,10 +12,13 @@ internal object PermissionHandler {
     fun requestCameraPermission(activity: Activity, callback: (Boolean) -> Unit) {
         this.callback = callback
 
-        (activity as AppCompatActivity).registerForActivityResult(
-            ActivityResultContracts.RequestPermission()
+        lateinit var launcher: ActivityResultLauncher<String>
+        launcher = (activity as AppCompatActivity).activityResultRegistry.register(
+            "camera_permission", ActivityResultContracts.RequestPermission()
         ) { isGranted ->
+            launcher.unregister()
             callback(isGranted)
-        }.launch(Manifest.permission.CAMERA)
+        }
+        launcher.launch(Manifest.permission.CAMERA)
     }
 }
