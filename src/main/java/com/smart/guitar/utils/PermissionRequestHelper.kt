@@ -1,6 +1,7 @@
 package com.smart.guitar.utils
 
 import androidx.fragment.app.FragmentActivity
+import com.hjq.permissions.OnPermissionCallback
 import com.hjq.permissions.XXPermissions
 import com.smart.guitar.dialog.PermissionHintDialogFragment
 
@@ -29,13 +30,17 @@ object PermissionRequestHelper {
         fragment.setOnConfirmListener {
             XXPermissions.with(activity)
                 .permission(permissions)
-                .request { granted, all ->
-                    if (all) {
-                        callback?.onGranted()
-                    } else {
-                        callback?.onDenied(granted)
+                .request(object : OnPermissionCallback {
+                    override fun onGranted(granted: List<String>, all: Boolean) {
+                        if (all) {
+                            callback?.onGranted()
+                        }
                     }
-                }
+
+                    override fun onDenied(denied: List<String>, never: Boolean) {
+                        callback?.onDenied(denied)
+                    }
+                })
         }
         fragment.show(activity.supportFragmentManager, "PermissionHintDialog")
     }
