@@ -20,7 +20,7 @@ abstract class BaseDataBindingVmActivity<V : ViewDataBinding, VM : BaseViewModel
     @CallSuper
     override fun initContentView(vsContent: ViewStub) {
         super.initContentView(vsContent)
-        mViewModel = ViewModelProvider(this, BaseViewModelFactory(setViewModelParameter() as Array<Any>)).get(onBindViewModel())
+        mViewModel = ViewModelProvider(this, BaseViewModelFactory((setViewModelParameter() ?: emptyArray<Any>()) as Array<Any>)).get(onBindViewModel())
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 mViewModel.uiState.collect {
