@@ -12,7 +12,7 @@ abstract class BaseDataBindingVmFragment<V : ViewDataBinding, VM : BaseViewModel
     @CallSuper
     override fun initContentView(view: View) {
         super.initContentView(view)
-        mViewModel = ViewModelProvider(this, BaseViewModelFactory(setViewModelParameter() as Array<Any>)).get(onBindViewModel())
+        mViewModel = ViewModelProvider(this, BaseViewModelFactory((setViewModelParameter() ?: emptyArray<Any>()) as Array<Any>)).get(onBindViewModel())
     }
 
     abstract fun onBindViewModel(): Class<VM>
