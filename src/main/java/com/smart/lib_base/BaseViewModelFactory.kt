@@ -39,7 +39,7 @@ class BaseViewModelFactory(private val param: Array<Any> = arrayOf()) :
         for (i in 0 until parameterCount) {
             val t1 = parameterTypes[i]
             val t2 = signature[i].javaClass
-            val assign = t1.name == "int" && t2.name == "java.lang.Integer" || t1.isAssignableFrom(t2)
+            val assign = t1.isPrimitive && t1.kotlin.javaObjectType == t2 || t1.isAssignableFrom(t2)
             if (!assign) {
                 return false
             }
