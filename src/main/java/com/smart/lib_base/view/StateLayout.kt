@@ -4,6 +4,7 @@ import android.content.Context
 import android.text.Html
 import android.text.SpannableString
 import android.util.AttributeSet
+import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
@@ -94,6 +95,16 @@ class StateLayout : FrameLayout {
         stateLoading = inflater.inflate(R.layout.layout_state_loading, this, false)
         stateLoading.visibility = View.GONE
         addView(stateLoading, -1)
+        mProgressbar = ProgressBar(context)
+        mProgressbar.visibility = View.GONE
+        addView(
+            mProgressbar,
+            FrameLayout.LayoutParams(
+                FrameLayout.LayoutParams.WRAP_CONTENT,
+                FrameLayout.LayoutParams.WRAP_CONTENT,
+                Gravity.CENTER
+            )
+        )
     }
 
     private fun setErrorView() {
