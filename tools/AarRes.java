@@ -203,6 +203,7 @@ public class AarRes {
     }
     StringBuilder sb = new StringBuilder("<?xml version=\"1.0\" encoding=\"utf-8\"?>\n<resources>\n");
     Set<String> done = new HashSet<>();
+    boolean anchorTaken = false;
     for (String rJava : rJavas.split(",")) {
       String type = null;
       for (String line : Files.readAllLines(Paths.get(rJava))) {
@@ -225,10 +226,11 @@ public class AarRes {
         if (type.equals("style")) for (String s : styles) if (s.replace('.', '_').equals(name)) name = s;
         if (type.equals("id")) sb.append(String.format("  <item type=\"id\" name=\"%s\"/>%n", name)); // aapt v1 needs ids defined in values
         sb.append(String.format("  <public type=\"%s\" name=\"%s\" id=\"0x%08x\"/>%n", type, name, id));
+        if (id == 0x7f010000L) anchorTaken = true;
       }
     }
     // make sure 'attr' gets type id 0x01 (aapt v1 aborts otherwise): anchor one app attr there
-    sb.append("  <attr name=\"aapt_v1_attr_anchor\" format=\"boolean\"/>\n  <public type=\"attr\" name=\"aapt_v1_attr_anchor\" id=\"0x7f010000\"/>\n");
+    if (!anchorTaken) sb.append("  <attr name=\"aapt_v1_attr_anchor\" format=\"boolean\"/>\n  <public type=\"attr\" name=\"aapt_v1_attr_anchor\" id=\"0x7f010000\"/>\n");
     Files.createDirectories(res.resolve("values"));
     Files.writeString(res.resolve("values/public.xml"), sb.append("</resources>\n").toString());
   }
