@@ -131,7 +131,7 @@ class AgreementActivity : BaseDataBindingVmActivity<ActivityAgreementBinding, Ag
                                 if (response.code != 200) {
                                     ToastUtils.showShort(response.msg)
                                 } else {
-                                    val info = response as AboutUsInfo
+                                    val info = response.data as AboutUsInfo
                                     val content = when (type) {
                                         USER_AGREEMENT -> info.yhxy
                                         PRIVACY_AGREEMENT -> info.ptxy
