@@ -170,7 +170,7 @@ class SearchActivity : BaseDataBindingVmActivity<ActivitySearchBinding, SearchVi
                             if (data.code != 200) {
                                 return
                             }
-                            list = data as List<SearchResultInfo>
+                            list = data.data as List<SearchResultInfo>
                         }
 
                         is ResponseBody -> {
@@ -219,7 +219,7 @@ class SearchActivity : BaseDataBindingVmActivity<ActivitySearchBinding, SearchVi
                             if (data.code != 200) {
                                 return
                             }
-                            list = data as List<SelectedSongsResponseTwo>
+                            list = data.data as List<SelectedSongsResponseTwo>
                         }
                         is ResponseBody -> {
                             val json = data.string()
