@@ -52,7 +52,7 @@ internal class MusicResourceUpgradeFragmentObserveViewModelClosure1x1(
 
                         is PageResponseInfo<*> -> {
                             if (response.code == 200) {
-                                val dataList = response as List<MusicResourcesResponse>
+                                val dataList = response.data as List<MusicResourcesResponse>
                                 dataList.forEach { item ->
                                     item.upgradeState = -2
                                 }
