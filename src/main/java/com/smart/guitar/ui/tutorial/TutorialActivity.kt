@@ -89,7 +89,7 @@ class TutorialActivity : BaseDataBindingVmActivity<ActivityTutorialBinding, Tuto
                         }
                     }else if (info is PageResponseInfo<*>) {
                         if (info.code == 200) {
-                            val list = info as List<TutorialZoneTypeInfo>
+                            val list = info.data as List<TutorialZoneTypeInfo>
                             mCatalogAdapter.addAll(list)
                             mBinding.viewPager2.adapter = ViewPagerAdapter(this, list.size, list)
                         } else {
