@@ -227,6 +227,9 @@ class SongListActivity : BaseDataBindingVmActivity<ActivitySongListBinding, Song
                 }
             }
             is MainStatus.Error -> {
+                if (mBinding.smar.isLoading && mPage > 1) {
+                    mPage--
+                }
                 mBinding.smar.finishRefresh()
                 mBinding.smar.finishLoadMore()
                 ToastUtils.showShort(state.error)
