@@ -154,7 +154,10 @@ class Issue8SongBrowsingTest {
         val main = AppFlows.logIn()
         musicTab(main)
         tapUntil(main.findViewById(R.id.cl_hot_song), "两只老虎")
+        val loved = { Phone.top.findViewById<TextView>(R.id.tv_love_num).text.toString() }
+        val before = loved().toInt()
         tapToast(row(list(), "两只老虎").findViewById(R.id.iv_love), "Added to favourites")
+        assertEquals("${before + 1}", loved())
         Phone.back()
         Phone.tap(main.findViewById(R.id.iv_mine))
         tapUntil(main.findViewById(R.id.iv_collect_sheet_music_bg), "Songs", "Playlists", "两只老虎")
