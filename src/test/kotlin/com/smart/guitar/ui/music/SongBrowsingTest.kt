@@ -33,9 +33,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 import phone.Phone
 
-/** Issue 8: the song browsing jobs (J12–J14, J16, J18–J22), from the app's start against the backend stand-in. */
+/** The song browsing jobs, from the app's start against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
-class Issue8SongBrowsingTest {
+class SongBrowsingTest {
     companion object {
         @BeforeClass @JvmStatic
         fun boot() {

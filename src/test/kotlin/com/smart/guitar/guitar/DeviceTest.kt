@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import phone.Phone
 
 @RunWith(RobolectricTestRunner::class)
-class Issue10DeviceTest {
+class DeviceTest {
     companion object {
         @BeforeClass @JvmStatic
         fun boot() {

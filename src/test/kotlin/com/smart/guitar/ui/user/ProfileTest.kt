@@ -41,7 +41,7 @@ import java.util.Locale
 import kotlin.random.Random
 
 @RunWith(RobolectricTestRunner::class)
-class Issue7ProfileTest {
+class ProfileTest {
     companion object {
         @BeforeClass @JvmStatic
         fun boot() {

@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowToast
 import phone.Phone
 
 @RunWith(RobolectricTestRunner::class)
-class Issue6AccountTest {
+class AccountTest {
     companion object {
         @BeforeClass @JvmStatic
         fun boot() {

@@ -40,7 +40,7 @@ import org.robolectric.shadows.ShadowToast
 import phone.Phone
 
 @RunWith(RobolectricTestRunner::class)
-class Issue11ComposeScoreTest {
+class ComposeScoreTest {
     companion object {
         @BeforeClass @JvmStatic
         fun boot() {

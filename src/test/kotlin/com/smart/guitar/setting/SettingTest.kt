@@ -20,7 +20,7 @@ import org.robolectric.Shadows.shadowOf
 import phone.Phone
 
 @RunWith(RobolectricTestRunner::class)
-class Issue12SettingTest {
+class SettingTest {
     companion object {
         @BeforeClass @JvmStatic
         fun boot() {

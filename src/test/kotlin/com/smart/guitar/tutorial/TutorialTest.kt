@@ -17,7 +17,7 @@ import org.robolectric.Shadows.shadowOf
 import phone.Phone
 
 @RunWith(RobolectricTestRunner::class)
-class Issue12TutorialTest {
+class TutorialTest {
     companion object {
         @BeforeClass @JvmStatic
         fun boot() {

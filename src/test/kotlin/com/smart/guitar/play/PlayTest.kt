@@ -38,7 +38,7 @@ import java.io.File
 import java.net.URL
 
 @RunWith(RobolectricTestRunner::class)
-class Issue9PlayTest {
+class PlayTest {
     companion object {
         @BeforeClass @JvmStatic
         fun boot() {

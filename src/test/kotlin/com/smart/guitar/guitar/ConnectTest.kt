@@ -23,7 +23,7 @@ import org.robolectric.Shadows.shadowOf
 import phone.Phone
 
 @RunWith(RobolectricTestRunner::class)
-class Issue10ConnectTest {
+class ConnectTest {
     companion object {
         private val BLUETOOTH = arrayOf(Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.ACCESS_FINE_LOCATION)
 

@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import phone.Phone
 
 @RunWith(RobolectricTestRunner::class)
-class Issue10HomeTest {
+class HomeTest {
     companion object {
         @BeforeClass @JvmStatic
         fun boot() {
