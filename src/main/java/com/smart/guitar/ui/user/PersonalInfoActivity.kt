@@ -208,7 +208,6 @@ class PersonalInfoActivity : BaseDataBindingVmActivity<ActivityPersonalInfoBindi
                                 ToastUtils.showShort(info.msg)
                                 return
                             }
-                            info.data as Any?
                             ToastUtils.showShort(getString(R.string.text_op_success))
                             userInfo = DataStoreUtils.getUserInfo()
                             userInfo?.apply {
@@ -395,7 +394,6 @@ class PersonalInfoActivity : BaseDataBindingVmActivity<ActivityPersonalInfoBindi
                                 ToastUtils.showShort(info.msg)
                                 return
                             }
-                            info.data as Any?
 
                         }
                         is PageResponseInfo<*> -> {
@@ -453,7 +451,6 @@ class PersonalInfoActivity : BaseDataBindingVmActivity<ActivityPersonalInfoBindi
                                 ToastUtils.showShort(info.msg)
                                 return
                             }
-                            info.data as Any?
 
                         }
                         is PageResponseInfo<*> -> {
