@@ -128,9 +128,7 @@ class PersonalInfoActivity : BaseDataBindingVmActivity<ActivityPersonalInfoBindi
     }
 
     override fun initData(savedInstanceState: Bundle?) {
-        val function: (UserInfo?) -> Unit = {
-            val userInfo = it
-
+        val function: (UserInfo?) -> Unit = { userInfo ->
             if (userInfo != null) {
                 mBinding.tvPickName.text = userInfo.nickName
                 mBinding.tvNickName.text = userInfo.nickName

@@ -101,8 +101,7 @@ class PlaySingRecordsFragment :
                         ViewModelUtils.responseResult<List<RecentSingInfo>>(
                             requireContext(),
                             status.data,
-                            successCallback = {
-                                val data = it
+                            successCallback = { data ->
                                 if (status.isRefresh) {
                                     mRecentlyPlaySingAdapter.submitList(data)
                                 } else {
@@ -119,8 +118,7 @@ class PlaySingRecordsFragment :
                         ViewModelUtils.responseResult<PageResponseInfo<List<RecentSingInfo>>>(
                             requireContext(),
                             status.data,
-                            successCallback = {
-                                val data = it
+                            successCallback = { data ->
                                 if (status.isRefresh) {
                                     mRecentlyPlaySingAdapter.submitList(data.data)
                                 } else {

@@ -30,9 +30,8 @@ internal class SelectedSongFragmentObserveViewModelClosure1x1(
                 try {
                     when (val data: Any? = status.data) {
                         is BaseInfo -> {
-                            val info = data
-                            if (info.code != 200)
-                                ToastUtils.showShort(info.msg)
+                            if (data.code != 200)
+                                ToastUtils.showShort(data.msg)
                             else if (status.currentLoveState != 0) {
                                 ToastUtils.showShort(fragment.getString(R.string.text_cancel_collection_success))
                                 val currentSongInfo = fragment.mSongAdapter.items[status.position] as SelectedSongsResponse
@@ -54,11 +53,10 @@ internal class SelectedSongFragmentObserveViewModelClosure1x1(
                             }
                         }
                         is ResponseInfo<*> -> {
-                            val info1 = data
-                            if (info1.code != 200)
-                                ToastUtils.showShort(info1.msg)
+                            if (data.code != 200)
+                                ToastUtils.showShort(data.msg)
                             else {
-                                val info = info1.data as BaseInfo
+                                val info = data.data as BaseInfo
                                 if (status.currentLoveState != 0) {
                                     ToastUtils.showShort(fragment.getString(R.string.text_cancel_collection_success))
                                     val currentSongInfo = fragment.mSongAdapter.items[status.position] as SelectedSongsResponse
@@ -81,9 +79,8 @@ internal class SelectedSongFragmentObserveViewModelClosure1x1(
                             }
                         }
                         is PageResponseInfo<*> -> {
-                            val info1 = data
-                            if (info1.code != 200)
-                                ToastUtils.showShort(info1.msg)
+                            if (data.code != 200)
+                                ToastUtils.showShort(data.msg)
                             else if (status.currentLoveState != 0) {
                                 ToastUtils.showShort(fragment.getString(R.string.text_cancel_collection_success))
                                 val currentSongInfo = fragment.mSongAdapter.items[status.position] as SelectedSongsResponse
@@ -152,11 +149,10 @@ internal class SelectedSongFragmentObserveViewModelClosure1x1(
                 try {
                     when (val data: Any? = status.data) {
                         is BaseInfo -> {
-                            val info = data
-                            if (info.code != 200)
-                                ToastUtils.showShort(info.msg)
+                            if (data.code != 200)
+                                ToastUtils.showShort(data.msg)
                             else {
-                                val infoList = info as List<SelectedSongsResponse>
+                                val infoList = data as List<SelectedSongsResponse>
                                 if (status.isRefresh)
                                     fragment.mSongAdapter.submitList(infoList)
                                 else fragment.mSongAdapter.addAll(infoList)
@@ -164,11 +160,10 @@ internal class SelectedSongFragmentObserveViewModelClosure1x1(
                             }
                         }
                         is ResponseInfo<*> -> {
-                            val info1 = data
-                            if (info1.code != 200)
-                                ToastUtils.showShort(info1.msg)
+                            if (data.code != 200)
+                                ToastUtils.showShort(data.msg)
                             else {
-                                val infoList = info1.data as List<SelectedSongsResponse>
+                                val infoList = data.data as List<SelectedSongsResponse>
                                 if (status.isRefresh)
                                     fragment.mSongAdapter.submitList(infoList)
                                 else fragment.mSongAdapter.addAll(infoList)
@@ -176,11 +171,10 @@ internal class SelectedSongFragmentObserveViewModelClosure1x1(
                             }
                         }
                         is PageResponseInfo<*> -> {
-                            val info = data
-                            if (info.code != 200)
-                                ToastUtils.showShort(info.msg)
+                            if (data.code != 200)
+                                ToastUtils.showShort(data.msg)
                             else {
-                                val infoList = info.data as List<SelectedSongsResponse>
+                                val infoList = data.data as List<SelectedSongsResponse>
                                 if (status.isRefresh)
                                     fragment.mSongAdapter.submitList(infoList)
                                 else fragment.mSongAdapter.addAll(infoList)
