@@ -8,7 +8,7 @@ import com.smart.guitar.R
 import com.smart.guitar.databinding.DialogDeleteTrackBinding
 import com.smart.lib_base.BaseDialogFragment
 
-class DeleteTrackDialogFragment(val callback: DeleteTrackCallback?) :
+class DeleteTrackDialogFragment(val callback: DeleteTrackCallback? = null) :
     BaseDialogFragment<DialogDeleteTrackBinding>() {
 
     private val mTitle: String? by lazy {

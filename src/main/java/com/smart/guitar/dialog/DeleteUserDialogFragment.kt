@@ -7,7 +7,7 @@ import com.smart.guitar.R
 import com.smart.guitar.databinding.DialogDeleteTrackBinding
 import com.smart.lib_base.BaseDialogFragment
 
-class DeleteUserDialogFragment(val callback: DeleteTrackCallback?) :
+class DeleteUserDialogFragment(val callback: DeleteTrackCallback? = null) :
     BaseDialogFragment<DialogDeleteTrackBinding>() {
 
     override fun getLayoutId(): Int = R.layout.dialog_delete_track

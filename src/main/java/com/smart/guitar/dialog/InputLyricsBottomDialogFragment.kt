@@ -15,7 +15,7 @@ import com.smart.guitar.R
 import com.smart.guitar.databinding.DialogInputLyricsBinding
 import com.smart.guitar.utils.LyricsLineLengthUtils
 
-class InputLyricsBottomDialogFragment(val callback: InputLyricsCallback) :
+class InputLyricsBottomDialogFragment(val callback: InputLyricsCallback? = null) :
     BottomSheetDialogFragment() {
 
     private val mContent by lazy {
@@ -59,7 +59,7 @@ class InputLyricsBottomDialogFragment(val callback: InputLyricsCallback) :
             val content = binding.etLyrics.text.toString()
             Log.e("TAG", "onViewCreated: $content")
 
-            callback.content(content, mPosition)
+            callback?.content(content, mPosition)
             dismiss()
         }
 

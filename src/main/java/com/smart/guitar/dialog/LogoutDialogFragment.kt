@@ -7,7 +7,7 @@ import com.smart.guitar.R
 import com.smart.guitar.databinding.DialogDeleteTrackBinding
 import com.smart.lib_base.BaseDialogFragment
 
-class LogoutDialogFragment(val callback: DeleteTrackCallback?) :
+class LogoutDialogFragment(val callback: DeleteTrackCallback? = null) :
     BaseDialogFragment<DialogDeleteTrackBinding>() {
 
     private val layoutId: Int = R.layout.dialog_delete_track

@@ -12,7 +12,7 @@ import com.smart.guitar.R
 import com.smart.guitar.databinding.DialogUserEditBinding
 import com.smart.lib_base.BaseDialogFragment
 
-class UserEditDialogFragment(val onInputCallback: OnInputCallback?) :
+class UserEditDialogFragment(val onInputCallback: OnInputCallback? = null) :
     BaseDialogFragment<DialogUserEditBinding>() {
 
     override fun getLayoutId() = R.layout.dialog_user_edit

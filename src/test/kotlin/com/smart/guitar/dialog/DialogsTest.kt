@@ -89,6 +89,23 @@ class DialogsTest {
     }
 
     @Test
+    fun shownDialogsComeBackWhenTheScreenIsRecreated() {
+        val screen = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
+        DeleteTrackDialogFragment.getInstance(object : DeleteTrackCallback {
+            override fun delete() {}
+        }, "Delete the score?").show(screen.get().supportFragmentManager)
+        UserEditDialogFragment.getInstance(UserEditDialogFragment.EDIT_NICK_NAME, "琴友", object : OnInputCallback {
+            override fun result(type: Int, text: String) {}
+        }).show(screen.get().supportFragmentManager)
+        ShadowLooper.idleMainLooper()
+
+        val fragments = screen.recreate().get().supportFragmentManager.fragments
+        ShadowLooper.idleMainLooper()
+        assertEquals("Delete the score?", fragments.filterIsInstance<DeleteTrackDialogFragment>().single().mBinding.tvTitle.text.toString())
+        assertEquals("琴友", fragments.filterIsInstance<UserEditDialogFragment>().single().mBinding.etInput.text.toString())
+    }
+
+    @Test
     fun songErrorIsSentWithTheChosenTypes() {
         RetrofitNetwork.setBaseUrl(server.baseUrl())
         DataStoreUtils.setToken(runBlocking { MainRepository(RetrofitNetwork.networkService).login("13800000001", "guitar123", "") }.token)
