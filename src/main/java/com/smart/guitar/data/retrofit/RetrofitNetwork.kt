@@ -133,7 +133,7 @@ object RetrofitNetwork {
             val responseBody: ResponseBody? = response.body
             if (responseBody != null) {
                 try {
-                    val responseString = responseBody.string()
+                    val responseString = response.peekBody(Long.MAX_VALUE).string()
                     val jsonElement = JsonParser.parseString(responseString)
 
                     // 仅在 JsonObject 且含 code 时判断 401，避免 JsonArray 等顶层类型误走分支
@@ -178,7 +178,7 @@ object RetrofitNetwork {
                 try {
                     val responseBody = response.body
                     if (responseBody != null) {
-                        val responseString = responseBody.string()
+                        val responseString = response.peekBody(Long.MAX_VALUE).string()
                         // 检查 HTTP 体是否合法 JSON（非 JsonObject 时 asJsonObject 会 ClassCastException）
                         val jsonElement = JsonParser.parseString(responseString)
                         if (!jsonElement.isJsonObject) {
@@ -263,7 +263,7 @@ object RetrofitNetwork {
                     val responseBody: ResponseBody? = originalResponse.body
                     if (responseBody != null) {
                         try {
-                             val jsonElement = JsonParser.parseString(responseBody.string())
+                             val jsonElement = JsonParser.parseString(originalResponse.peekBody(Long.MAX_VALUE).string())
                              
                              // 验证响应是 JSON 对象
                              if (jsonElement.isJsonObject) {

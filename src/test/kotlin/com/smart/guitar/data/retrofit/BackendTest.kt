@@ -8,6 +8,8 @@ import com.smart.guitar.utils.DataStoreUtils
 import com.smart.guitar.utils.ViewModelUtils
 import com.smart.guitar.vo.LyricsInfo
 import androidx.lifecycle.viewModelScope
+import com.sun.net.httpserver.HttpServer
+import java.net.InetSocketAddress
 import java.util.concurrent.CopyOnWriteArrayList
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -73,6 +75,20 @@ class BackendTest {
         assertNotNull(cell.content)
         assertEquals("C", cell.pitchInfo!!.middle)
         assertNotNull(cell.chordValue)
+    }
+
+    @Test
+    fun aBodyThatIsNotJsonReachesTheCallerWhole() {
+        val page = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+        page.createContext("/userProtocol") { exchange ->
+            exchange.responseHeaders.set("Content-Type", "text/html")
+            exchange.sendResponseHeaders(200, 0)
+            exchange.responseBody.use { it.write("<p>用户协议</p>".toByteArray()) }
+        }
+        page.start()
+        RetrofitNetwork.setBaseUrl("http://127.0.0.1:${page.address.port}/")
+        assertEquals("<p>用户协议</p>", runBlocking { repository.userProtocol() }.string())
+        page.stop(0)
     }
 
     @Test
