@@ -133,12 +133,13 @@ abstract class BaseRecyclerAdapter<B, VDB : ViewDataBinding> :
 
     open fun addDataSource(mutableList: List<B>) {
         this.data.addAll(mutableList)
-        notifyItemRangeChanged(0, mutableList.size)
+        notifyItemRangeInserted(data.size - mutableList.size, mutableList.size)
     }
 
     open fun addDataSource(position: Int, item: B) {
         this.data.add(position, item)
-        notifyItemRangeChanged(0, data.size)
+        notifyItemInserted(position)
+        notifyItemRangeChanged(position, data.size - position)
     }
 
     override fun getItemCount(): Int {
